@@ -85,7 +85,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
     private void loadPage() {
         if (isNetworkAvailable(this)) {
-            ((ActivityWebBinding) dataBinding).webview.loadUrl(HOME_URL);
+            ((ActivityWebBinding) dataBinding).webview.loadUrl(StringUtils.isNotBlank(getIntent().getStringExtra("url")) ? getIntent().getStringExtra("url") : HOME_URL);
             ((ActivityWebBinding) dataBinding).llNoNet.setVisibility(View.GONE);
             ((ActivityWebBinding) dataBinding).fm.setVisibility(View.VISIBLE);
         } else {

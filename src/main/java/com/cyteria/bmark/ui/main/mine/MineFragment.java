@@ -37,6 +37,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
                 }
         );
+        dataBinding.touxianId.setOnClickListener(v -> viewModel.clickhead());
         viewModel.jumpPersonInfo.observe(this,state->{
             if (state){
                 Intent intent = new Intent(getActivity(), PersonInfoActivity.class);

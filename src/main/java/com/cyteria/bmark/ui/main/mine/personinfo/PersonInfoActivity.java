@@ -125,6 +125,8 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
         });
 
 
+        dataBinding.updatePwd.setOnClickListener(v -> next());
+
         dataBinding.photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

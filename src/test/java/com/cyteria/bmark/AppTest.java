@@ -1,0 +1,70 @@
+package com.cyteria.bmark;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bumptech.glide.Glide;
+import com.cyteria.lib_core.cache.SharedPreferencesUtils;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs each test against the stand-in backend (started once on 127.0.0.1) and gives each test a
+ * fresh EventBus, activity stack and Glide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() {
+        if (port == 0) {
+            port = server.BmarkServer.start(0);
+            System.setProperty("bmark.server", "http://127.0.0.1:" + port);
+        }
+    }
+
+    @After
+    public void resetStatics() throws Exception {
+        AppManager.getInstance().finishAllActivity();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static String pref(String key) {
+        return SharedPreferencesUtils.getString(RuntimeEnvironment.getApplication(), key);
+    }
+
+    protected static void putPref(String key, Object value) {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), key, value);
+    }
+}
