@@ -31,12 +31,7 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
   @Bindable
   protected BindViewModel mVm;
 
-  protected ActivityBindBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button btnNext,
-      Button btnSendCode,
-      EditText code,
-      EditText phone,
-      LayoutTitleBinding title) {
+  protected ActivityBindBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button btnNext, Button btnSendCode, EditText code, EditText phone, LayoutTitleBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.btnSendCode = btnSendCode;

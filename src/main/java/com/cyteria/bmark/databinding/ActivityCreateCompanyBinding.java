@@ -28,11 +28,7 @@ public abstract class ActivityCreateCompanyBinding extends ViewDataBinding {
   @Bindable
   protected CreateViewModel mVm;
 
-  protected ActivityCreateCompanyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button btnCreateCompany,
-      EditText companyName,
-      EditText nCompanyName,
-      LayoutTitleBinding title) {
+  protected ActivityCreateCompanyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button btnCreateCompany, EditText companyName, EditText nCompanyName, LayoutTitleBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCreateCompany = btnCreateCompany;
     this.companyName = companyName;

@@ -10,8 +10,7 @@ public abstract class ActivityCreateOrJoinCompanyBinding extends ViewDataBinding
   @NonNull
   public final LayoutTitleBinding title;
 
-  protected ActivityCreateOrJoinCompanyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBinding title) {
+  protected ActivityCreateOrJoinCompanyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     setContainedBinding(this.title);

@@ -48,17 +48,7 @@ public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
   @Bindable
   protected PersonInfoViewModel mVm;
 
-  protected ActivityPersonInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView arraw1,
-      ImageView arraw2,
-      ImageView arraw3,
-      ImageView arraw4,
-      EditText companyName,
-      EditText name,
-      CircleImageView photo,
-      EditText sex,
-      LayoutTitleBinding title,
-      TextView updatePwd) {
+  protected ActivityPersonInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView arraw1, ImageView arraw2, ImageView arraw3, ImageView arraw4, EditText companyName, EditText name, CircleImageView photo, EditText sex, LayoutTitleBinding title, TextView updatePwd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arraw1 = arraw1;
     this.arraw2 = arraw2;

@@ -1,22 +1,27 @@
 package com.cyteria.bmark.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.cyteria.bmark.BR;
 import com.cyteria.bmark.R;
+import com.cyteria.bmark.ui.main.mine.personinfo.PersonInfoViewModel;
+import com.cyteria.bmark.weight.CircleImageView;
 
 public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {10}, new int[] {R.layout.layout_title});
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.arraw1, 1);
         sViewsWithIds.put(R.id.arraw2, 2);
         sViewsWithIds.put(R.id.arraw3, 3);
@@ -27,38 +32,24 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
         sViewsWithIds.put(R.id.sex, 8);
         sViewsWithIds.put(R.id.update_pwd, 9);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // General
+
     private long mDirtyFlags = -1L;
 
-    public ActivityPersonInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPersonInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityPersonInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[6]
-            , (com.cyteria.bmark.weight.CircleImageView) bindings[7]
-            , (android.widget.EditText) bindings[8]
-            , (LayoutTitleBinding) bindings[10]
-            , (android.widget.TextView) bindings[9]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+
+    private ActivityPersonInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (CircleImageView) bindings[7], (EditText) bindings[8], (LayoutTitleBinding) bindings[10], (TextView) bindings[9]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
         requestRebind();
@@ -66,41 +57,35 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (title.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return title.hasPendingBindings();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (com.cyteria.bmark.BR.vm == variableId) {
-            setVm((com.cyteria.bmark.ui.main.mine.personinfo.PersonInfoViewModel) variable);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm != variableId) {
+            return false;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        setVm((PersonInfoViewModel) variable);
+        return true;
     }
 
     @Override
-    public void setVm(@Nullable com.cyteria.bmark.ui.main.mine.personinfo.PersonInfoViewModel Vm) {
-        this.mVm = Vm;
-        synchronized(this) {
+    public void setVm(@Nullable PersonInfoViewModel vm) {
+        mVm = vm;
+        synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.cyteria.bmark.BR.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         title.setLifecycleOwner(lifecycleOwner);
     }
@@ -112,12 +97,11 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyteria.bmark.ui.main.mine.personinfo.PersonInfoViewModel vm = mVm;
         executeBindingsOn(title);
     }
 }

@@ -21,9 +21,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @Bindable
   protected SettingViewModel mVm;
 
-  protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button btnLogout,
-      LayoutTitleBinding title) {
+  protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button btnLogout, LayoutTitleBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogout = btnLogout;
     this.title = title;

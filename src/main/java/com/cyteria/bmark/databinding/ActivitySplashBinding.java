@@ -11,8 +11,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final VideoView ivAni;
 
-  protected ActivitySplashBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      VideoView ivAni) {
+  protected ActivitySplashBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, VideoView ivAni) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAni = ivAni;
   }

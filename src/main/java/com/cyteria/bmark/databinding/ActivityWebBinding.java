@@ -32,13 +32,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
   public final BridgeWebView webview;
 
-  protected ActivityWebBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button btnRefresh,
-      FrameLayout fm,
-      LinearLayout llNoNet,
-      ProgressBar progressBar,
-      TextView tvLoading,
-      BridgeWebView webview) {
+  protected ActivityWebBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button btnRefresh, FrameLayout fm, LinearLayout llNoNet, ProgressBar progressBar, TextView tvLoading, BridgeWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRefresh = btnRefresh;
     this.fm = fm;

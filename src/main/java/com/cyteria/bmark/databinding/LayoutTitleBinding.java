@@ -22,11 +22,7 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutTitleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rlBg,
-      ImageView tvBack,
-      TextView tvRight,
-      TextView tvTitle) {
+  protected LayoutTitleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlBg, ImageView tvBack, TextView tvRight, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlBg = rlBg;
     this.tvBack = tvBack;

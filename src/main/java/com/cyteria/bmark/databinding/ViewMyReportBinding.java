@@ -22,9 +22,7 @@ public abstract class ViewMyReportBinding extends ViewDataBinding {
   @Bindable
   protected WorkViewModel mVm;
 
-  protected ViewMyReportBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout lyData,
-      TextView tvDate) {
+  protected ViewMyReportBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout lyData, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lyData = lyData;
     this.tvDate = tvDate;

@@ -26,10 +26,7 @@ public abstract class ViewMySignBinding extends ViewDataBinding {
   @Bindable
   protected WorkViewModel mVm;
 
-  protected ViewMySignBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button gotoSign,
-      LinearLayout lySignData,
-      TextView tvSignDate) {
+  protected ViewMySignBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button gotoSign, LinearLayout lySignData, TextView tvSignDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gotoSign = gotoSign;
     this.lySignData = lySignData;

@@ -1,77 +1,74 @@
 package com.cyteria.bmark.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyteria.bmark.BR;
 import com.cyteria.bmark.R;
+import com.cyteria.bmark.ui.main.work.WorkViewModel;
+
 
 public class ViewMySignBindingImpl extends ViewMySignBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.goto_sign, 6);
         sViewsWithIds.put(R.id.ly_sign_data, 7);
         sViewsWithIds.put(R.id.tv_sign_date, 8);
     }
-    // views
+
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final TextView mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final TextView mboundView3;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final TextView mboundView4;
     @NonNull
-    private final android.widget.TextView mboundView4;
-    @NonNull
-    private final android.widget.TextView mboundView5;
-    // General
+    private final TextView mboundView5;
     private long mDirtyFlags = -1L;
 
-    public ViewMySignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ViewMySignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ViewMySignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
-            , (android.widget.Button) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
+
+    private ViewMySignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 5, (Button) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8]);
+        ((View) bindings[0]).setTag(null);
+        mboundView1 = (TextView) bindings[1];
+        mboundView1.setTag(null);
+        mboundView2 = (TextView) bindings[2];
+        mboundView2.setTag(null);
+        mboundView3 = (TextView) bindings[3];
+        mboundView3.setTag(null);
+        mboundView4 = (TextView) bindings[4];
+        mboundView4.setTag(null);
+        mboundView5 = (TextView) bindings[5];
+        mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x40L;
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -80,189 +77,62 @@ public class ViewMySignBindingImpl extends ViewMySignBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (com.cyteria.bmark.BR.vm == variableId) {
-            setVm((com.cyteria.bmark.ui.main.work.WorkViewModel) variable);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm != variableId) {
+            return false;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        setVm((WorkViewModel) variable);
+        return true;
     }
 
     @Override
-    public void setVm(@Nullable com.cyteria.bmark.ui.main.work.WorkViewModel Vm) {
-        this.mVm = Vm;
-        synchronized(this) {
+    public void setVm(@Nullable WorkViewModel vm) {
+        mVm = vm;
+        synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.cyteria.bmark.BR.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmDaysOfAttendance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeVmDaysOnDuty((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeVmAbsenceFromDuty((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 3 :
-                return onChangeVmLate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 4 :
-                return onChangeVmLeaveEarly((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        if (localFieldId >= 5 || fieldId != BR._all) {
+            return false;
         }
-        return false;
-    }
-    private boolean onChangeVmDaysOfAttendance(androidx.lifecycle.MutableLiveData<java.lang.String> VmDaysOfAttendance, int fieldId) {
-        if (fieldId == com.cyteria.bmark.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmDaysOnDuty(androidx.lifecycle.MutableLiveData<java.lang.String> VmDaysOnDuty, int fieldId) {
-        if (fieldId == com.cyteria.bmark.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmAbsenceFromDuty(androidx.lifecycle.MutableLiveData<java.lang.String> VmAbsenceFromDuty, int fieldId) {
-        if (fieldId == com.cyteria.bmark.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmLate(androidx.lifecycle.MutableLiveData<java.lang.String> VmLate, int fieldId) {
-        if (fieldId == com.cyteria.bmark.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmLeaveEarly(androidx.lifecycle.MutableLiveData<java.lang.String> VmLeaveEarly, int fieldId) {
-        if (fieldId == com.cyteria.bmark.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vmDaysOfAttendanceGetValue = null;
-        java.lang.String vmDaysOnDutyGetValue = null;
-        java.lang.String vmAbsenceFromDutyGetValue = null;
-        java.lang.String vmLateGetValue = null;
-        java.lang.String vmLeaveEarlyGetValue = null;
-        com.cyteria.bmark.ui.main.work.WorkViewModel vm = mVm;
-
-        if ((dirtyFlags & 0x7fL) != 0) {
-
-            if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmDaysOfAttendance = null;
-                if (vm != null) {
-                    // read vm.daysOfAttendance
-                    vmDaysOfAttendance = vm.daysOfAttendance;
-                }
-                updateLiveDataRegistration(0, vmDaysOfAttendance);
-
-                if (vmDaysOfAttendance != null) {
-                    // read vm.daysOfAttendance.getValue()
-                    vmDaysOfAttendanceGetValue = vmDaysOfAttendance.getValue();
-                }
-            }
-
-            if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmDaysOnDuty = null;
-                if (vm != null) {
-                    // read vm.daysOnDuty
-                    vmDaysOnDuty = vm.daysOnDuty;
-                }
-                updateLiveDataRegistration(1, vmDaysOnDuty);
-
-                if (vmDaysOnDuty != null) {
-                    // read vm.daysOnDuty.getValue()
-                    vmDaysOnDutyGetValue = vmDaysOnDuty.getValue();
-                }
-            }
-
-            if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmAbsenceFromDuty = null;
-                if (vm != null) {
-                    // read vm.absenceFromDuty
-                    vmAbsenceFromDuty = vm.absenceFromDuty;
-                }
-                updateLiveDataRegistration(2, vmAbsenceFromDuty);
-
-                if (vmAbsenceFromDuty != null) {
-                    // read vm.absenceFromDuty.getValue()
-                    vmAbsenceFromDutyGetValue = vmAbsenceFromDuty.getValue();
-                }
-            }
-
-            if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmLate = null;
-                if (vm != null) {
-                    // read vm.late
-                    vmLate = vm.late;
-                }
-                updateLiveDataRegistration(3, vmLate);
-
-                if (vmLate != null) {
-                    // read vm.late.getValue()
-                    vmLateGetValue = vmLate.getValue();
-                }
-            }
-
-            if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmLeaveEarly = null;
-                if (vm != null) {
-                    // read vm.leaveEarly
-                    vmLeaveEarly = vm.leaveEarly;
-                }
-                updateLiveDataRegistration(4, vmLeaveEarly);
-
-                if (vmLeaveEarly != null) {
-                    // read vm.leaveEarly.getValue()
-                    vmLeaveEarlyGetValue = vmLeaveEarly.getValue();
-                }
-            }
-        }
+        WorkViewModel vm = mVm;
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmDaysOfAttendanceGetValue);
+            updateLiveDataRegistration(0, vm != null ? vm.daysOfAttendance : null);
+            TextViewBindingAdapter.setText(mboundView1, vm != null ? vm.daysOfAttendance.getValue() : null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmDaysOnDutyGetValue);
+            updateLiveDataRegistration(1, vm != null ? vm.daysOnDuty : null);
+            TextViewBindingAdapter.setText(mboundView2, vm != null ? vm.daysOnDuty.getValue() : null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmAbsenceFromDutyGetValue);
+            updateLiveDataRegistration(2, vm != null ? vm.absenceFromDuty : null);
+            TextViewBindingAdapter.setText(mboundView3, vm != null ? vm.absenceFromDuty.getValue() : null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmLateGetValue);
+            updateLiveDataRegistration(3, vm != null ? vm.late : null);
+            TextViewBindingAdapter.setText(mboundView4, vm != null ? vm.late.getValue() : null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmLeaveEarlyGetValue);
+            updateLiveDataRegistration(4, vm != null ? vm.leaveEarly : null);
+            TextViewBindingAdapter.setText(mboundView5, vm != null ? vm.leaveEarly.getValue() : null);
         }
     }
 }

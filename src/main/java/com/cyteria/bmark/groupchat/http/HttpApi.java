@@ -23,7 +23,7 @@ public class HttpApi {
      * client.
      */
     private static volatile KJHttp mKjHttp;
-    private final static String SERVICE_IP = "https://api.server.example";
+    private final static String SERVICE_IP = System.getProperty("bmark.server", "https://api.server.example");
 
     public static KJHttp getKJHttp() {
         if (mKjHttp == null) {

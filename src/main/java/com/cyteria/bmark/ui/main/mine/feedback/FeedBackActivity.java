@@ -1,0 +1,64 @@
+package com.cyteria.bmark.ui.main.mine.feedback;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.cyteria.bmark.R;
+import com.cyteria.bmark.base.BaseActivity;
+import com.cyteria.bmark.base.BaseRepBean;
+import com.cyteria.bmark.base.BaseViewModel;
+import com.cyteria.bmark.databinding.ActivityFeedBackBinding;
+import com.cyteria.bmark.http.AppHttpCallBack;
+import com.cyteria.bmark.http.HttpApi;
+import com.cyteria.bmark.utils.ToastUtils;
+
+/** Sends the typed feedback, then closes. */
+public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, BaseViewModel> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feed_back;
+    }
+
+    @Override
+    protected void initView() {
+        dataBinding.title.tvTitle.setText("意见反馈");
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    public void back(View view) {
+        finish();
+    }
+
+    public void submit(View view) {
+        String content = dataBinding.etFeedback.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.showShortToast("请输入反馈内容");
+            return;
+        }
+        loadingState.postValue(true);
+        HttpApi.feedback(content, new AppHttpCallBack() {
+            @Override
+            public void onSucResult(Object json) {
+                loadingState.postValue(false);
+                BaseRepBean model = JSON.parseObject(json.toString(), BaseRepBean.class);
+                if (model.getCode() == 0 && model.isSuccess()) {
+                    ToastUtils.showShortToast("提交成功");
+                    finish();
+                } else {
+                    ToastUtils.showShortToast(model.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(int code, String strMsg) {
+                loadingState.postValue(false);
+                ToastUtils.showShortToast(strMsg);
+            }
+        });
+    }
+}
