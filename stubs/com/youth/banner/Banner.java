@@ -1,8 +1,8 @@
 /*
  * Stand-in for the banner library's (com.youth.banner 1.4) Banner: shows the images one at a time
  * through the ImageLoader and, when auto-play is on, turns to the next (wrapping) every delay with
- * the chosen page-turn effect. A click reports the position shown. Styles: 0 no indicator,
- * 2 "n/total", others dots; indicator gravity 5 left, 6 centre, 7 right (bottom edge).
+ * the chosen page-turn effect. A click reports the position shown. Style 0 hides the indicator
+ * dots; indicator gravity 5 left, 6 centre, 7 right (bottom edge).
  */
 package com.youth.banner;
 
@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -74,52 +73,44 @@ public class Banner extends FrameLayout {
         });
     }
 
-    public Banner setBannerStyle(int bannerStyle) {
+    public void setBannerStyle(int bannerStyle) {
         this.bannerStyle = bannerStyle;
-        return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
+    public void setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
-        return this;
     }
 
-    public Banner setImageLoader(ImageLoader imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
-        return this;
     }
 
-    public Banner setImages(List<?> imageUrls) {
+    public void setImages(List<?> imageUrls) {
         images = imageUrls == null ? new ArrayList<>() : new ArrayList<>(imageUrls);
-        return this;
     }
 
-    public Banner setBannerAnimation(Class<? extends Transformer.PageTransformer> transformerClass) {
+    public void setBannerAnimation(Class<? extends Transformer.PageTransformer> transformerClass) {
         try {
             transformer = transformerClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | RuntimeException e) {
             transformer = new Transformer.Slide();
         }
-        return this;
     }
 
-    public Banner isAutoPlay(boolean autoPlay) {
+    public void isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        return this;
     }
 
-    public Banner setDelayTime(int delayTime) {
+    public void setDelayTime(int delayTime) {
         this.delayTime = delayTime;
-        return this;
     }
 
-    public Banner setIndicatorGravity(int gravity) {
+    public void setIndicatorGravity(int gravity) {
         indicatorGravity = gravity;
-        return this;
     }
 
     /** Shows the first image and starts turning; call again after changing the images. */
-    public Banner start() {
+    public void start() {
         handler.removeCallbacks(turn);
         if (animator != null) {
             animator.cancel();
@@ -139,7 +130,6 @@ public class Banner extends FrameLayout {
         indicator.setLayoutParams(lp);
         updateIndicator();
         schedule();
-        return this;
     }
 
     private void display(int position, ImageView page) {
@@ -184,13 +174,6 @@ public class Banner extends FrameLayout {
         indicator.removeAllViews();
         int n = images.size();
         if (bannerStyle == 0 || n == 0) {
-            return;
-        }
-        if (bannerStyle == 2) {
-            TextView tv = new TextView(getContext());
-            tv.setTextColor(Color.WHITE);
-            tv.setText((current + 1) + "/" + n);
-            indicator.addView(tv);
             return;
         }
         int size = (int) (6 * density);

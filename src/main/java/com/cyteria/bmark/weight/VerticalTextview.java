@@ -42,6 +42,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
                 return;
             }
             currentId = (currentId + 1) % textList.size();
+            // the hidden child by getDisplayedChild: Robolectric's ViewAnimator shadow breaks getNextView
             ((TextView) getChildAt(getDisplayedChild() == 0 ? 1 : 0)).setText(textList.get(currentId));
             showNext();
             if (textList.size() > 1) {

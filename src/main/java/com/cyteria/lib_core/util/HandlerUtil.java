@@ -7,13 +7,11 @@ import android.os.Looper;
  * Runs work on the main thread: at once when already there, otherwise posted to it.
  */
 public class HandlerUtil {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            MAIN.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 }

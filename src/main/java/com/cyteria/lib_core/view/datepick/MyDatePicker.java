@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -25,12 +24,19 @@ public class MyDatePicker {
         void onDatePickCompleted(String[] dateDesc);
     }
 
-    private final Builder builder;
     private final List<NumberPicker[]> rows = new ArrayList<>();
+    private OnDatePickedListener listener;
+    private String textConfirm;
+    private String textCancel;
+    private String textTitle;
+    private int minYear = 1900;
+    private int maxYear = 2100;
+    private boolean showDateRange;
+    private boolean notShowDay;
+    private String dateChose;
     private Dialog dialog;
 
-    private MyDatePicker(Builder builder) {
-        this.builder = builder;
+    private MyDatePicker() {
     }
 
     public void showPopWin(Activity activity) {
@@ -39,22 +45,22 @@ public class MyDatePicker {
         root.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         root.setPadding(pad, pad, pad, pad);
-        if (builder.textTitle != null) {
+        if (textTitle != null) {
             TextView title = new TextView(activity);
-            title.setText(builder.textTitle);
+            title.setText(textTitle);
             title.setTextSize(17);
             title.setGravity(Gravity.CENTER);
             root.addView(title);
         }
-        int[] chosen = parse(builder.dateChose);
+        int[] chosen = parse(dateChose);
         root.addView(row(activity, chosen, ""));
-        if (builder.showDateRange) {
+        if (showDateRange) {
             root.addView(row(activity, chosen, "end"));
         }
         LinearLayout buttons = new LinearLayout(activity);
         buttons.setGravity(Gravity.END);
-        Button cancel = button(activity, builder.textCancel, "cancel");
-        Button confirm = button(activity, builder.textConfirm, "confirm");
+        Button cancel = button(activity, textCancel, "cancel");
+        Button confirm = button(activity, textConfirm, "confirm");
         buttons.addView(cancel);
         buttons.addView(confirm);
         root.addView(buttons);
@@ -65,8 +71,8 @@ public class MyDatePicker {
                 desc[i] = format(rows.get(i));
             }
             dismissPopWin();
-            if (builder.listener != null) {
-                builder.listener.onDatePickCompleted(desc);
+            if (listener != null) {
+                listener.onDatePickCompleted(desc);
             }
         });
         dialog = new Dialog(activity);
@@ -91,10 +97,10 @@ public class MyDatePicker {
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER);
         NumberPicker year = picker(context, row, prefix.isEmpty() ? "year" : "endYear",
-                builder.minYear, builder.maxYear, chosen[0]);
+                minYear, maxYear, chosen[0]);
         NumberPicker month = picker(context, row, prefix.isEmpty() ? "month" : "endMonth", 1, 12, chosen[1]);
         NumberPicker day = null;
-        if (!builder.notShowDay) {
+        if (!notShowDay) {
             NumberPicker d = picker(context, row, prefix.isEmpty() ? "day" : "endDay", 1,
                     daysOf(year.getValue(), month.getValue()), chosen[2]);
             NumberPicker.OnValueChangeListener fix = (p, o, n) ->
@@ -147,67 +153,56 @@ public class MyDatePicker {
     }
 
     public static class Builder {
-        private final OnDatePickedListener listener;
-        private String textConfirm;
-        private String textCancel;
-        private String textTitle;
-        private int minYear = 1900;
-        private int maxYear = 2100;
-        private boolean showDateRange;
-        private boolean notShowDay;
-        private String dateChose;
+        private final MyDatePicker p = new MyDatePicker();
 
         public Builder(Context context, OnDatePickedListener listener) {
-            this.listener = listener;
-            textConfirm = context.getString(android.R.string.ok);
-            textCancel = context.getString(android.R.string.cancel);
+            p.listener = listener;
+            p.textConfirm = context.getString(android.R.string.ok);
+            p.textCancel = context.getString(android.R.string.cancel);
         }
 
         public Builder textConfirm(String text) {
-            textConfirm = text;
+            p.textConfirm = text;
             return this;
         }
 
         public Builder textCancel(String text) {
-            textCancel = text;
+            p.textCancel = text;
             return this;
         }
 
         public Builder textTitle(String text) {
-            textTitle = text;
+            p.textTitle = text;
             return this;
         }
 
         public Builder minYear(int year) {
-            minYear = year;
+            p.minYear = year;
             return this;
         }
 
         public Builder maxYear(int year) {
-            maxYear = year;
+            p.maxYear = year;
             return this;
         }
 
         public Builder showDateRange(boolean show) {
-            showDateRange = show;
+            p.showDateRange = show;
             return this;
         }
 
         public Builder notShowDay(boolean hide) {
-            notShowDay = hide;
+            p.notShowDay = hide;
             return this;
         }
 
         public Builder dateChose(String date) {
-            dateChose = date;
+            p.dateChose = date;
             return this;
         }
 
         public MyDatePicker build() {
-            if (minYear > maxYear) {
-                throw new IllegalArgumentException("minYear > maxYear");
-            }
-            return new MyDatePicker(this);
+            return p;
         }
     }
 }
