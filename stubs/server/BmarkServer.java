@@ -397,7 +397,6 @@ public class BmarkServer implements HttpHandler {
     private Object taskCount(Req r) {
         JSONObject pj = project(user(r), r.p("rptDataId"));
         String workId = r.p("workId");
-        if (!empty(workId)) process(pj, workId);
         Map<String, Integer> n = new HashMap<>();
         for (JSONObject t : rows("tasks")) {
             if (s(t, "rptDataId").equals(s(pj, "rptDataId")) && (empty(workId) || workId.equals(s(t, "workId")))) n.merge(s(t, "status"), 1, Integer::sum);

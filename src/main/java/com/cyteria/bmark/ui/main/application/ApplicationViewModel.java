@@ -70,6 +70,7 @@ public class ApplicationViewModel extends BaseViewModel {
                     workId = baseInfo.getString("workId");
                     getBaseInfo();
                 }catch (Exception e){
+                    getBaseInfo();
 
                 }
             }
