@@ -39,13 +39,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BmarkServer implements HttpHandler {
-    private static final Map<Integer, HttpServer> RUNNING = new ConcurrentHashMap<>();
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
     private static final Map<String, String> MIME = new HashMap<>();
@@ -90,13 +88,7 @@ public class BmarkServer implements HttpHandler {
             return t;
         }));
         server.start();
-        RUNNING.put(server.getAddress().getPort(), server);
         return server.getAddress().getPort();
-    }
-
-    public static void stop(int port) {
-        HttpServer server = RUNNING.remove(port);
-        if (server != null) server.stop(0);
     }
 
     public static void main(String[] args) {

@@ -39,15 +39,6 @@ public class HttpApi {
         return mKjHttp;
     }
 
-    public static void destroy() {
-        synchronized (KJHttp.class) {
-            if (mKjHttp != null) {
-                mKjHttp.destroy();
-                mKjHttp = null;
-            }
-        }
-    }
-
     /** Params carrying the bearer token of the signed-in user. */
     private static HttpParams authParams() {
         HttpParams param = new HttpParams();

@@ -8,8 +8,6 @@ import java.util.List;
 public class AnnouncementVo {
     private List<Announcement> records;
     private int total;
-    private int current;
-    private int size;
 
     public List<Announcement> getRecords() {
         return records;
@@ -25,22 +23,6 @@ public class AnnouncementVo {
 
     public void setTotal(int total) {
         this.total = total;
-    }
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public void setCurrent(int current) {
-        this.current = current;
-    }
-
-    public int getSize() {
-        return size;
-    }
-
-    public void setSize(int size) {
-        this.size = size;
     }
 
     /** One announcement. */

@@ -130,11 +130,6 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         next.run();
     }
 
-    public void stopAutoScroll() {
-        scrolling = false;
-        handler.removeCallbacks(next);
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
