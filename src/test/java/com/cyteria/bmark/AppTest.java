@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.cyteria.bmark.http.AppHttpCallBack;
 import com.cyteria.lib_core.cache.SharedPreferencesUtils;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,6 +60,24 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Sends a request through the app's own HttpApi and waits for its answer text (an error as {"error":..}). */
+    protected static String answer(Consumer<AppHttpCallBack> request) {
+        String[] answer = new String[1];
+        request.accept(new AppHttpCallBack() {
+            @Override
+            public void onSucResult(Object json) {
+                answer[0] = String.valueOf(json);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answer[0] = "{\"error\":\"" + code + " " + msg + "\"}";
+            }
+        });
+        await(() -> answer[0] != null);
+        return answer[0];
     }
 
     protected static String pref(String key) {

@@ -1,7 +1,6 @@
 package com.cyteria.bmark.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.fastjson.JSON;
 import com.cyteria.bmark.AppManager;
+import com.cyteria.bmark.http.AppHttpCallBack;
+import com.cyteria.bmark.utils.ToastUtils;
 
 /**
  * Binds the layout of getLayoutId, then runs initView and initData. A loading indicator shows
@@ -20,7 +22,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     protected DB dataBinding;
     protected VM viewModel;
     protected MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
-    private ProgressDialog loadingDialog;
+    private LoadingObserver loadingObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,30 +30,43 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
         AppManager.getInstance().addActivity(this);
         dataBinding = DataBindingUtil.setContentView(this, getLayoutId());
         dataBinding.setLifecycleOwner(this);
-        loadingState.observe(this, this::showLoading);
+        loadingObserver = new LoadingObserver(this);
+        loadingState.observe(this, loadingObserver);
         initView();
         initData();
     }
 
-    private void showLoading(Boolean show) {
-        if (show) {
-            if (loadingDialog == null) {
-                loadingDialog = new ProgressDialog(this);
-                loadingDialog.setMessage("加载中...");
-            }
-            loadingDialog.show();
-        } else if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
-    }
-
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        loadingObserver.dismiss();
         AppManager.getInstance().removeActivity(this);
         super.onDestroy();
+    }
+
+    /**
+     * The answer callback of a request this screen sent: on success it shows doneText and closes
+     * the screen, otherwise the server's message; either way the loading indicator goes.
+     */
+    protected AppHttpCallBack closeOnSuccess(String doneText) {
+        return new AppHttpCallBack() {
+            @Override
+            public void onSucResult(Object json) {
+                loadingState.postValue(false);
+                BaseRepBean model = JSON.parseObject(json.toString(), BaseRepBean.class);
+                if (model.getCode() == 0 && model.isSuccess()) {
+                    ToastUtils.showShortToast(doneText);
+                    finish();
+                } else {
+                    ToastUtils.showShortToast(model.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(int code, String strMsg) {
+                loadingState.postValue(false);
+                ToastUtils.showShortToast(strMsg);
+            }
+        };
     }
 
     protected abstract int getLayoutId();

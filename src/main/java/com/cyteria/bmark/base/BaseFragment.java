@@ -1,6 +1,5 @@
 package com.cyteria.bmark.base;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,24 +20,13 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     protected DB dataBinding;
     protected VM viewModel;
     protected MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
-    private ProgressDialog loadingDialog;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, DataBindingUtil.getDefaultComponent());
         dataBinding.setLifecycleOwner(this);
-        loadingState.observe(this, show -> {
-            if (show) {
-                if (loadingDialog == null) {
-                    loadingDialog = new ProgressDialog(getActivity());
-                    loadingDialog.setMessage("加载中...");
-                }
-                loadingDialog.show();
-            } else if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
-        });
+        loadingState.observe(this, new LoadingObserver(getActivity()));
         initView();
         initData();
         return dataBinding.getRoot();

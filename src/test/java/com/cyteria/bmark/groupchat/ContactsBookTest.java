@@ -12,36 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.cyteria.bmark.AppTest;
 import com.cyteria.bmark.groupchat.contactsbook.ContactsBookActivity;
-import com.cyteria.bmark.http.AppHttpCallBack;
 import com.cyteria.bmark.http.HttpApi;
-
-import java.util.function.Consumer;
+import com.cyteria.bmark.ui.BindTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class ContactsBookTest extends AppTest {
     private static final String PHONE = "13712347319", PROJECT = "|A:艾明|C:陈静|H:黄海|L:李娜|S:孙悦|W:王强|Z:张伟,赵磊";
-
-    private static String call(Consumer<AppHttpCallBack> request) {
-        String[] answer = new String[1];
-        request.accept(new AppHttpCallBack() {
-            @Override
-            public void onSucResult(Object json) {
-                answer[0] = String.valueOf(json);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                answer[0] = "{\"error\":\"" + code + msg + "\"}";
-            }
-        });
-        await(() -> answer[0] != null);
-        return answer[0];
-    }
 
     private static String members(RecyclerView list) {
         StringBuilder out = new StringBuilder();
@@ -58,9 +38,8 @@ public class ContactsBookTest extends AppTest {
 
     @Test
     public void projectOrCompanyMembersSortedFilteredAndIndexed() {
-        String code = JSON.parseObject(call(c -> HttpApi.sendCode("bind", PHONE, c))).getString("msg");
-        putPref("access_token", JSON.parseObject(call(c -> HttpApi.wxBind(PHONE, "wx-book", code, c))).getString("access_token"));
-        call(c -> HttpApi.joinCompany("CZ8801", c));
+        BindTest.bindFresh(PHONE);
+        answer(c -> HttpApi.joinCompany("CZ8801", c));
         putPref("access_token", "seed-token");
         putPref("user_id", "10001");
         putPref("tenant_id", "1001");

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cyteria.bmark.AppTest;
-import com.cyteria.bmark.groupchat.base.AppHttpCallBack;
+import com.cyteria.bmark.http.AppHttpCallBack;
 import com.cyteria.bmark.groupchat.http.HttpApi;
 
 import java.util.function.Consumer;
@@ -23,21 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 public class GroupChatHttpApiTest extends AppTest {
 
     private static Object data(Consumer<AppHttpCallBack> request) {
-        String[] answer = new String[1];
-        request.accept(new AppHttpCallBack() {
-            @Override
-            public void onSucResult(Object json) {
-                answer[0] = String.valueOf(json);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                answer[0] = "{\"error\":\"" + code + " " + msg + "\"}";
-            }
-        });
-        await(() -> answer[0] != null);
-        JSONObject body = JSON.parseObject(answer[0]);
-        assertEquals(answer[0], 0, body.getIntValue("code"));
+        String text = answer(request);
+        JSONObject body = JSON.parseObject(text);
+        assertEquals(text, 0, body.getIntValue("code"));
         return body.get("data");
     }
 

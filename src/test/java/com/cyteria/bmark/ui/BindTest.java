@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BindTest extends AppTest {
 
     /** Binds a new phone through the app's BindModel, which saves its token and tenant. */
-    static void bindFresh(String phone) {
+    public static void bindFresh(String phone) {
         String[] sms = new String[1];
         BindModel.sendCode("2", phone, listener(sms));
         await(() -> sms[0] != null);

@@ -3,13 +3,10 @@ package com.cyteria.bmark.ui.sign;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.cyteria.bmark.R;
 import com.cyteria.bmark.base.BaseActivity;
-import com.cyteria.bmark.base.BaseRepBean;
 import com.cyteria.bmark.base.BaseViewModel;
 import com.cyteria.bmark.databinding.ActivitySignBinding;
-import com.cyteria.bmark.http.AppHttpCallBack;
 import com.cyteria.bmark.http.HttpApi;
 import com.cyteria.bmark.utils.ToastUtils;
 
@@ -46,24 +43,6 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, BaseViewMode
             return;
         }
         loadingState.postValue(true);
-        HttpApi.sign(rptDataId, new AppHttpCallBack() {
-            @Override
-            public void onSucResult(Object json) {
-                loadingState.postValue(false);
-                BaseRepBean model = JSON.parseObject(json.toString(), BaseRepBean.class);
-                if (model.getCode() == 0 && model.isSuccess()) {
-                    ToastUtils.showShortToast("签到成功");
-                    finish();
-                } else {
-                    ToastUtils.showShortToast(model.getMsg());
-                }
-            }
-
-            @Override
-            public void onError(int code, String strMsg) {
-                loadingState.postValue(false);
-                ToastUtils.showShortToast(strMsg);
-            }
-        });
+        HttpApi.sign(rptDataId, closeOnSuccess("签到成功"));
     }
 }

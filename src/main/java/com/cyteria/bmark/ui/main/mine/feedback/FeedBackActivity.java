@@ -3,13 +3,10 @@ package com.cyteria.bmark.ui.main.mine.feedback;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.cyteria.bmark.R;
 import com.cyteria.bmark.base.BaseActivity;
-import com.cyteria.bmark.base.BaseRepBean;
 import com.cyteria.bmark.base.BaseViewModel;
 import com.cyteria.bmark.databinding.ActivityFeedBackBinding;
-import com.cyteria.bmark.http.AppHttpCallBack;
 import com.cyteria.bmark.http.HttpApi;
 import com.cyteria.bmark.utils.ToastUtils;
 
@@ -41,24 +38,6 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, Base
             return;
         }
         loadingState.postValue(true);
-        HttpApi.feedback(content, new AppHttpCallBack() {
-            @Override
-            public void onSucResult(Object json) {
-                loadingState.postValue(false);
-                BaseRepBean model = JSON.parseObject(json.toString(), BaseRepBean.class);
-                if (model.getCode() == 0 && model.isSuccess()) {
-                    ToastUtils.showShortToast("提交成功");
-                    finish();
-                } else {
-                    ToastUtils.showShortToast(model.getMsg());
-                }
-            }
-
-            @Override
-            public void onError(int code, String strMsg) {
-                loadingState.postValue(false);
-                ToastUtils.showShortToast(strMsg);
-            }
-        });
+        HttpApi.feedback(content, closeOnSuccess("提交成功"));
     }
 }
