@@ -1,7 +1,7 @@
 /*
  * Stand-in for the FilePicker library's picker screen: lists the files (sorted by path, sub
- * directories included) of the directory in EXTRA_DIR, else of the app's external files and cache
- * directories, in a ListView (android.R.id.list). Tapping a file selects it, or unselects it; when
+ * directories included) of the app's external files and cache directories, in a ListView
+ * (android.R.id.list). Tapping a file selects it, or unselects it; when
  * MAX_COUNT files are selected, or the OK button is pressed, the paths go back as the
  * SELECTED_DOCS string list with RESULT_OK. Back cancels.
  */
@@ -27,7 +27,6 @@ public class FilePickerActivity extends Activity {
     public static final String KEY_SELECTED_DOCS = "SELECTED_DOCS";
     public static final String EXTRA_MAX_COUNT = "MAX_COUNT";
     public static final String EXTRA_THEME = "THEME";
-    public static final String EXTRA_DIR = "DIR";
 
     private final List<String> paths = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
@@ -41,13 +40,8 @@ public class FilePickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.file_picker_title);
         int max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX_COUNT, 1));
-        String dir = getIntent().getStringExtra(EXTRA_DIR);
-        if (dir != null) {
-            collect(new File(dir));
-        } else {
-            collect(getExternalFilesDir(null));
-            collect(getExternalCacheDir());
-        }
+        collect(getExternalFilesDir(null));
+        collect(getExternalCacheDir());
         Collections.sort(paths);
         List<String> names = new ArrayList<>();
         for (String p : paths) {
