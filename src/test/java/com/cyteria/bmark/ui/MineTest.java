@@ -89,6 +89,7 @@ public class MineTest extends AppTest {
         click(main, (View) mine.findViewById(R.id.help_online).getParent(), HelpOnlineActivity.class);
         click(main, (View) mine.findViewById(R.id.textView4).getParent(), FeedBackActivity.class);
         click(main, (View) mine.findViewById(R.id.textView5).getParent(), SettingActivity.class);
+        click(main, mine.findViewById(R.id.touxian_id), PersonInfoActivity.class);
     }
 
     @Test
