@@ -1,6 +1,7 @@
 /*
  * Stand-in for org.kymjs.kjframe.KJHttp (kjframe, not served by any registry): real HTTP through
- * HttpURLConnection on worker threads, callbacks posted to the main thread.
+ * HttpURLConnection on one worker thread, so requests are answered in the order they were made;
+ * callbacks are posted to the main thread.
  */
 package org.kymjs.kjframe;
 
@@ -26,7 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
 public class KJHttp {
-    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "KJHttp");
         t.setDaemon(true);
         return t;
@@ -54,7 +55,7 @@ public class KJHttp {
         request("PUT", url, params, callBack);
     }
 
-    /** Stops the worker threads; requests still waiting are dropped. */
+    /** Stops the worker thread; requests still waiting are dropped. */
     public void destroy() {
         executor.shutdownNow();
     }

@@ -164,7 +164,7 @@ public class MainWorkTest extends AppTest {
         VerticalTextview notice = work.findViewById(R.id.tv_notice);
         View banner = work.findViewById(R.id.home_play_banner), report = work.findViewById(R.id.ly_my_report);
         await(() -> texts(work).contains("当前工序:压裂施工") && ((TextView) notice.getCurrentView()).length() > 0
-                && ((ViewGroup) banner).getChildAt(0).getVisibility() == View.VISIBLE);
+                && ((ViewGroup) banner).getChildAt(0).getVisibility() == View.VISIBLE && work.findViewById(R.id.progress_pending) != null);
 
         banner.performClick();
         assertEquals("A1", next(AdvertActivity.class).getStringExtra("id"));
