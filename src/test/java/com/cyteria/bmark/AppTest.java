@@ -1,8 +1,10 @@
 package com.cyteria.bmark;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
@@ -19,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs each test against the stand-in backend (started once on 127.0.0.1) and gives each test a
@@ -60,6 +63,25 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Stores the seed user's sign-in as the app does after binding. */
+    protected static void seedLogin() {
+        putPref("access_token", "seed-token");
+        putPref("user_id", "10001");
+        putPref("user_name", "张伟");
+        putPref("tenant_id", "1001");
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next screen started, which must be of the given class. */
+    protected static Intent next(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Sends a request through the app's own HttpApi and waits for its answer text (an error as {"error":..}). */

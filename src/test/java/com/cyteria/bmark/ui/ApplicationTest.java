@@ -1,7 +1,6 @@
 package com.cyteria.bmark.ui;
 
 import static com.cyteria.bmark.ui.MainWorkTest.apps;
-import static com.cyteria.bmark.ui.MainWorkTest.next;
 import static com.cyteria.bmark.ui.MainWorkTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 public class BindTest extends AppTest {
 
@@ -93,16 +92,16 @@ public class BindTest extends AppTest {
         assertFalse(a.findViewById(R.id.btn_send_code).isEnabled());
         code.setText("123456");
         a.findViewById(R.id.btn_next).performClick();
-        await(() -> a.getString(R.string.phone_err).equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast(a.getString(R.string.phone_err));
 
         String sms = sendCode(a, "13571190002");
         code.setText("12345");
         assertFalse(a.findViewById(R.id.btn_next).isEnabled());
         a.findViewById(R.id.btn_next).performClick();
-        await(() -> a.getString(R.string.code_err).equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast(a.getString(R.string.code_err));
         code.setText(sms.equals("000000") ? "111111" : "000000");
         a.findViewById(R.id.btn_next).performClick();
-        await(() -> a.getString(R.string.smscode_err).equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast(a.getString(R.string.smscode_err));
 
         assertNull(pref("access_token"));
         assertFalse(a.isFinishing());

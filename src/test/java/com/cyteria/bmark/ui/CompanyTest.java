@@ -3,7 +3,6 @@ package com.cyteria.bmark.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -20,29 +19,20 @@ import com.cyteria.bmark.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class CompanyTest extends AppTest {
-
-    private static void assertNext(Activity from, Class<?> expected) {
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void choiceOpensCreateJoinAndBackGoesHome() {
         Activity other = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CreateOrJoinCompanyActivity a = Robolectric.buildActivity(CreateOrJoinCompanyActivity.class).setup().get();
         a.findViewById(R.id.btn_create).performClick();
-        assertNext(a, CreateCompanyActivity.class);
+        next(CreateCompanyActivity.class);
         a.findViewById(R.id.btn_join).performClick();
-        assertNext(a, JoinCompanyActivity.class);
+        next(JoinCompanyActivity.class);
 
         a.findViewById(R.id.tv_back).performClick();
-        assertNext(a, MainActivity.class);
+        next(MainActivity.class);
         assertTrue(a.isFinishing());
         assertTrue(other.isFinishing());
 
@@ -70,11 +60,11 @@ public class CompanyTest extends AppTest {
         a.findViewById(R.id.btn_create_company).performClick();
         await(a::isFinishing);
         assertTrue(Integer.parseInt(pref("tenant_id")) >= 1003);
-        assertNext(a, CreateCompleteActivity.class);
+        next(CreateCompleteActivity.class);
 
         CreateCompleteActivity done = Robolectric.buildActivity(CreateCompleteActivity.class).setup().get();
         done.findViewById(R.id.btn_start_use).performClick();
-        assertNext(done, MainActivity.class);
+        next(MainActivity.class);
         assertTrue(done.isFinishing());
     }
 
@@ -94,6 +84,6 @@ public class CompanyTest extends AppTest {
         a.findViewById(R.id.btn_join).performClick();
         await(a::isFinishing);
         assertEquals("1002", pref("tenant_id"));
-        assertNext(a, MainActivity.class);
+        next(MainActivity.class);
     }
 }

@@ -50,10 +50,7 @@ public class MainWorkTest extends AppTest {
     static final String M0 = YearMonth.now().toString();
 
     static MainActivity login() {
-        putPref("access_token", "seed-token");
-        putPref("user_id", "10001");
-        putPref("user_name", "张伟");
-        putPref("tenant_id", "1001");
+        seedLogin();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -80,12 +77,6 @@ public class MainWorkTest extends AppTest {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) out.append(((AppItem) grid.getAdapter().getItem(i)).getAppName()).append(',');
         return out.toString();
-    }
-
-    static Intent next(Class<?> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String rings(View work) {

@@ -39,21 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MineTest extends AppTest {
 
-    private static void seedLogin() {
-        putPref("access_token", "seed-token");
-        putPref("user_id", "10001");
-        putPref("user_name", "张伟");
-        putPref("tenant_id", "1001");
-    }
-
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    private static void click(Activity from, View view, Class<?> expected) {
+    private static void click(View view, Class<?> expected) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        next(expected);
     }
 
     private static String text(Activity a, int id) {
@@ -62,10 +55,6 @@ public class MineTest extends AppTest {
 
     private static int resOf(Drawable d) {
         return shadowOf(d).getCreatedFromResId();
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -86,10 +75,10 @@ public class MineTest extends AppTest {
         assertEquals("企业：川中油气技术服务有限公司", ((TextView) root.findViewWithTag("companyname")).getText().toString());
         assertEquals("企业代码：CZ8801", ((TextView) root.findViewWithTag("tenantCode")).getText().toString());
 
-        click(main, (View) mine.findViewById(R.id.help_online).getParent(), HelpOnlineActivity.class);
-        click(main, (View) mine.findViewById(R.id.textView4).getParent(), FeedBackActivity.class);
-        click(main, (View) mine.findViewById(R.id.textView5).getParent(), SettingActivity.class);
-        click(main, mine.findViewById(R.id.touxian_id), PersonInfoActivity.class);
+        click((View) mine.findViewById(R.id.help_online).getParent(), HelpOnlineActivity.class);
+        click((View) mine.findViewById(R.id.textView4).getParent(), FeedBackActivity.class);
+        click((View) mine.findViewById(R.id.textView5).getParent(), SettingActivity.class);
+        click(mine.findViewById(R.id.touxian_id), PersonInfoActivity.class);
     }
 
     @Test
@@ -113,7 +102,7 @@ public class MineTest extends AppTest {
 
         photo.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShowPicDialog && ShadowDialog.getLatestDialog().isShowing());
-        click(a, a.findViewById(R.id.update_pwd), UpdatePwdActivity.class);
+        click(a.findViewById(R.id.update_pwd), UpdatePwdActivity.class);
     }
 
     @Test
@@ -121,11 +110,11 @@ public class MineTest extends AppTest {
         BindTest.bindFresh("13571190201");
         Activity other = open(HelpOnlineActivity.class);
         SettingActivity s = open(SettingActivity.class);
-        click(s, s.findViewById(R.id.tv_about), AboutActivity.class);
+        click(s.findViewById(R.id.tv_about), AboutActivity.class);
         s.findViewById(R.id.btn_logout).performClick();
         await(s::isFinishing);
         assertTrue(other.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        next(LoginActivity.class);
 
         SettingActivity again = open(SettingActivity.class);
         again.findViewById(R.id.btn_logout).performClick();
@@ -134,7 +123,7 @@ public class MineTest extends AppTest {
         assertNull(shadowOf(again).getNextStartedActivity());
 
         LoginActivity login = open(LoginActivity.class);
-        click(login, login.findViewById(R.id.btn_login), WebViewActivity.class);
+        click(login.findViewById(R.id.btn_login), WebViewActivity.class);
         ArrayList<View> name = new ArrayList<>();
         AboutActivity about = open(AboutActivity.class);
         about.getWindow().getDecorView().findViewsWithText(name, about.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT);

@@ -1,6 +1,5 @@
 package com.cyteria.bmark.ui;
 
-import static com.cyteria.bmark.ui.MainWorkTest.next;
 import static com.cyteria.bmark.ui.MainWorkTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -128,7 +128,7 @@ public class BridgeAndUploadTest extends AppTest {
             Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        await(() -> "文件上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("文件上传成功！");
         assertEquals(true, JSON.parseObject(reply(activity).getString("responseData")).getBoolean("succeed"));
 
         File doc = new File(activity.getCacheDir(), "report.txt");
