@@ -55,6 +55,7 @@ public class BmarkServer implements HttpHandler {
         }
     }
     private static final HexFormat HEX = HexFormat.of();
+    private static final Pattern SEED_DATE = Pattern.compile("\\{m(-?\\d+)\\}-(\\d+)");
 
     private final JSONObject db;
     private final Map<String, String> tokens = new HashMap<>();
@@ -103,7 +104,7 @@ public class BmarkServer implements HttpHandler {
     private void resolveDates(String key) {
         LocalDate today = LocalDate.now();
         for (JSONObject x : rows(key)) {
-            Matcher m = Pattern.compile("\\{m(-?\\d+)\\}-(\\d+)").matcher(s(x, "date"));
+            Matcher m = SEED_DATE.matcher(s(x, "date"));
             if (!m.matches()) continue;
             int off = Integer.parseInt(m.group(1)), day = Integer.parseInt(m.group(2));
             if (off == 0 && day >= today.getDayOfMonth()) day++;
@@ -194,7 +195,10 @@ public class BmarkServer implements HttpHandler {
             }
             case "POST /auth/mobile/token/wx": return wxBind(r);
             case "POST /auth/token/logout": user(r); tokens.remove(bearer(r)); return ok("退出成功", null);
-            case "GET /mobile/chat/getRongToken": return ok(null, o("token", "rong-" + uid(user(r)), "userId", uid(user(r))));
+            case "GET /mobile/chat/getRongToken": {
+                String uid = uid(user(r));
+                return ok(null, o("token", "rong-" + uid, "userId", uid));
+            }
             case "POST /admin/tenant/create": return createCompany(r);
             case "POST /admin/tenant/join": return joinCompany(r);
             case "PUT /admin/user/password": return updatePwd(r);
@@ -224,16 +228,18 @@ public class BmarkServer implements HttpHandler {
                 return ok("提交成功", f);
             }
             case "POST /mobile/project/qryNoteNum.do": {
+                String uid = uid(user(r));
                 int n = 0;
-                for (JSONObject note : rows("notes")) if (uid(user(r)).equals(s(note, "toUserId")) && !note.getBooleanValue("read")) n++;
+                for (JSONObject note : rows("notes")) if (uid.equals(s(note, "toUserId")) && !note.getBooleanValue("read")) n++;
                 return ok(null, o("noteNum", n));
             }
             case "POST /mobile/chat/qryLinkUsers.do": return linkUsers(r);
             case "GET /project/member/List": return projectMembers(r);
             case "GET /admin/user/info/chat": return companyMembers(r);
             case "GET /mobile/chat/qryChatGroupList": case "POST /mobile/chat/qryChatGroupListByUserId.do": {
+                String uid = uid(user(r));
                 JSONArray list = new JSONArray();
-                for (JSONObject g : rows("groups")) if (g.getJSONArray("members").contains(uid(user(r)))) list.add(groupView(g));
+                for (JSONObject g : rows("groups")) if (g.getJSONArray("members").contains(uid)) list.add(groupView(g));
                 return ok(null, list);
             }
             case "POST /mobile/chat/addDiscussion": return addDiscussion(r, false);
@@ -540,7 +546,10 @@ public class BmarkServer implements HttpHandler {
 
     private List<JSONObject> members(Iterable<Object> ids) {
         List<JSONObject> list = new ArrayList<>();
-        for (Object id : ids) if (find("users", "userId", (String) id) != null) list.add(member(find("users", "userId", (String) id)));
+        for (Object id : ids) {
+            JSONObject u = find("users", "userId", (String) id);
+            if (u != null) list.add(member(u));
+        }
         return list;
     }
 
