@@ -57,7 +57,9 @@ public class NoticeAdvertSignTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertActivity.class).putExtra("id", "A2");
         AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class, intent).setup().get();
         assertEquals("绿色作业倡议", ((TextView) advert.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(R.mipmap.imageloading, shadowOf(((ImageView) advert.findViewById(R.id.iv_advert)).getDrawable()).getCreatedFromResId());
+        // The address is a closed port, so Glide ends on the error placeholder.
+        ImageView image = advert.findViewById(R.id.iv_advert);
+        await(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == R.mipmap.imageloaderror);
     }
 
     @Test
