@@ -554,7 +554,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
             ToastUtils.showLongToast("文件上传成功！");
         } else if (message.message_type == 4) {
             String token = message.message;
-            SharedPreferencesUtils.put(App.getContext(), "token", token);
+            SharedPreferencesUtils.put(App.getContext(), "access_token", token);
         } else if (message.message_type == 5) {
             //在线查看证书
             JSONObject urlObject = JSON.parseObject(message.message);
@@ -562,6 +562,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                 String url = urlObject.getString("url");
                 String certificateId = urlObject.getString("id");
                 if (StringUtils.isNotBlank(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             } else {
                 ToastUtils.showLongToast("文件链接错误，无法查看证书！");

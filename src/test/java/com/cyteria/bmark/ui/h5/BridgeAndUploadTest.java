@@ -46,9 +46,11 @@ public class BridgeAndUploadTest extends AppTest {
         posted.add(message);
     }
 
-    private WebViewActivity open() {
-        putPref("access_token", "seed-token");
-        return Robolectric.buildActivity(WebViewActivity.class).setup().get();
+    /** Started as from the splash: the app page signs in and hands its token over. */
+    private WebViewActivity open() throws Exception {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        send(activity, "https://webapp.example/#/login", "saveToken", "seed-token");
+        return activity;
     }
 
     /** The page at pageUrl sends a bridge message (Robolectric's getUrl follows every loadUrl, so the page is loaded first). */
@@ -75,12 +77,16 @@ public class BridgeAndUploadTest extends AppTest {
         send(activity, "https://webapp.example/#/home", "isAndroid", "");
         assertEquals("yes", reply(activity).getString("responseData"));
         send(activity, "https://webapp.example/#/home", "saveToken", "page-token");
-        assertEquals("page-token", pref("token"));
+        assertEquals("page-token", pref("access_token"));
         send(activity, "https://webapp.example/#/home", "sendCertificate", "{\"id\":\"c1\"}");
         assertEquals("文件链接错误，无法查看证书！", ShadowToast.getTextOfLatestToast());
+        send(activity, "https://webapp.example/#/home", "sendCertificate", "{\"id\":\"c9\",\"url\":\"https://webapp.example/cert/c9.pdf\"}");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://webapp.example/cert/c9.pdf", view.getDataString());
 
         send(activity, "https://other.example/", "saveToken", "foreign-token");
-        assertEquals("page-token", pref("token"));
+        assertEquals("page-token", pref("access_token"));
 
         send(activity, "https://webapp.example/#/list", "callback", "{\"rptDataId\":\"P1002\",\"projectName\":\"p\"}");
         assertEquals(1, posted.get(posted.size() - 1).message_type);
