@@ -56,7 +56,7 @@ public class StickyDialogFragmentTest extends AppTest {
         assertEquals("取消置顶", list.getAdapter().getItem(2));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 3, params.width);
-        int stick = DensityUtils.px2dip(activity, 50.0F);
+        int stick = DensityUtils.dip2px(activity, 50.0F);
         assertEquals(100 + 300 + stick, params.y);
 
         dialog = show(activity, 1800, listener);

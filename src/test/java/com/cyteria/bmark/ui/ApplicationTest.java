@@ -17,6 +17,8 @@ import com.cyteria.bmark.AppTest;
 import com.cyteria.bmark.R;
 import com.cyteria.bmark.eventbus.MessageWrap;
 import com.cyteria.bmark.groupchat.contactsbook.ContactsBookActivity;
+import com.cyteria.bmark.http.HttpApi;
+import com.cyteria.bmark.ui.advert.AdvertActivity;
 import com.cyteria.bmark.ui.announcement.AnnouncementDetailActivity;
 import com.cyteria.bmark.ui.announcement.AnnouncementListActivity;
 import com.cyteria.bmark.ui.h5.WebViewActivity;
@@ -31,6 +33,7 @@ import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ApplicationTest extends AppTest {
 
@@ -81,6 +84,27 @@ public class ApplicationTest extends AppTest {
                 + "\"orgName\":\"川中作业区\",\"constructionTeamName\":\"修井二队\"}", 1));
         await(() -> texts(tab).contains("作业类型:修井"));
         assertEquals(day + "|川中2-1井|填报人:张伟|作业区:川中作业区|队伍名称:修井二队|井别:生产井|起原井管柱、下新管柱|作业类型:修井", info(tab));
+    }
+
+    @Test
+    public void recreatedTabsKeepOneSetOfSectionsTitlesAndBanners() {
+        seedLogin();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> ((ViewGroup) MainWorkTest.tab(c.get(), 1).findViewById(R.id.scroll_root)).getChildCount() == 3);
+        c.recreate();
+        answer(HttpApi::getAdvertInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = MainWorkTest.tab(c.get(), 1), work = MainWorkTest.tab(c.get(), 0);
+        assertEquals(3, ((ViewGroup) tab.findViewById(R.id.scroll_root)).getChildCount());
+        assertEquals(1, ((ViewGroup) work.findViewById(R.id.view_common_app)).getChildCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        for (View notice : new View[] {tab.findViewById(R.id.tv_notice), work.findViewById(R.id.tv_notice)}) {
+            notice.performClick();
+            assertEquals("关于开展安全生产月活动的通知", next(AnnouncementDetailActivity.class).getStringExtra("Name"));
+        }
+        work.findViewById(R.id.home_play_banner).performClick();
+        next(AdvertActivity.class);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cyteria.bmark.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,8 @@ public class MineTest extends AppTest {
     @Test
     public void mineShowsUserCompanyCardAndRows() {
         seedLogin();
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         main.findViewById(R.id.rb_mine).performClick();
         View mine = main.getSupportFragmentManager().findFragmentByTag("mine").requireView();
         await(() -> "川中油气技术服务有限公司".equals(((TextView) mine.findViewById(R.id.tv_job)).getText().toString()));
@@ -79,6 +81,11 @@ public class MineTest extends AppTest {
         click((View) mine.findViewById(R.id.textView4).getParent(), FeedBackActivity.class);
         click((View) mine.findViewById(R.id.textView5).getParent(), SettingActivity.class);
         click(mine.findViewById(R.id.touxian_id), PersonInfoActivity.class);
+
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertSame(card, ShadowDialog.getLatestDialog());
     }
 
     @Test

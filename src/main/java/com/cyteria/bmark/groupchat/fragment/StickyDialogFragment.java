@@ -97,7 +97,7 @@ public class StickyDialogFragment extends DialogFragment {
                 // keeps the top gravity with the default y.
                 if (viewHeight != -1 && viewTopHeight != -1 && locationY != -1){
 
-                    int stickDp = DensityUtils.px2dip(getActivity(),50.0F);
+                    int stickDp = DensityUtils.dip2px(getActivity(),50.0F);
                     // If the space below the anchor exceeds the dialog height, the popup opens
                     // below; otherwise it shifts up by its own height. Example:
                     // 1920-100-1500-50=270 is less than a dialog height of 400, so

@@ -11,6 +11,7 @@ import com.cyteria.bmark.http.AppHttpCallBack;
 import com.cyteria.bmark.http.HttpApi;
 import com.cyteria.lib_core.cache.ClientDataCache;
 import com.cyteria.lib_core.cache.SharedPreferencesUtils;
+import com.cyteria.lib_core.util.StringUtils;
 
 public class BindModel {
 
@@ -42,6 +43,10 @@ public class BindModel {
             public void onSucResult(Object json) {
                 LoginInfoBean model;
                 model = JSON.parseObject(json.toString(), LoginInfoBean.class);
+                if (StringUtils.isBlank(model.getAccess_token())) {
+                    callBack.onFail(JSON.parseObject(json.toString()).getString("msg"));
+                    return;
+                }
                 ClientDataCache.addBusinessData("login_info", model);
 
                 SharedPreferencesUtils.put(App.getContext(), "user_id", model.getUser_id());

@@ -224,6 +224,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                 that.verifyTypeCode = as[1];
             } else {
                 that.attachmentObjectTypeCode = data;
+                that.verifyTypeCode = null;
             }
             //获取读写sd卡和相机权限
             that.requestPermissions();
@@ -239,6 +240,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                 that.verifyTypeCode = as[1];
             } else {
                 that.attachmentObjectTypeCode = data;
+                that.verifyTypeCode = null;
             }
             //获取读写sd卡和相机权限
             that.requestPermissions();
@@ -251,6 +253,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
         ((ActivityWebBinding) dataBinding).webview.registerHandler("callback", (data, function) -> {
             Log.e("TAG", "js调用callback：" + data);
+            EventBus.getDefault().unregister(that);
             EventBus.getDefault().post(MessageWrap.getInstance(data, 1));
             that.finish();
         });
@@ -434,6 +437,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                     uploadFile(upfile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(MessageWrap.getInstance("上传失败！", 1));
                 }
             }
         } else if (requestCode == GETFILE_REQUEST_CODE) {
@@ -456,10 +460,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         final long fileSize = FileUtil.getFileSize(file);
         if (fileSize == 0) {
             ToastUtils.showShortToast("读取文件异常！");
+            loadingState.postValue(false);
+            EventBus.getDefault().post(MessageWrap.getInstance("上传失败！", 1));
             return;
         }
         String MD5 = FileUtil.getFile32MD5(file);
         if (StringUtils.isBlank(MD5)) {
+            loadingState.postValue(false);
+            EventBus.getDefault().post(MessageWrap.getInstance("上传失败！", 1));
             return;
         }
         HttpApi.bmarkPreUploadFile(file, fileSize, attachmentObjectTypeCode, MD5, true, new AppHttpCallBack() {
@@ -514,7 +522,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                         result.put("attachId", "");
                         result.put("needLogin", false);
                         result.put("fileType", "");
-                        EventBus.getDefault().post(MessageWrap.getInstance("上传失败！", 1));
+                        EventBus.getDefault().post(MessageWrap.getInstance(result.toJSONString(), 1));
                     }
                 });
             }
@@ -534,7 +542,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                 } else {
                     result.put("needLogin", false);
                 }
-                EventBus.getDefault().post(MessageWrap.getInstance("上传失败！", 1));
+                EventBus.getDefault().post(MessageWrap.getInstance(result.toJSONString(), 1));
             }
         });
     }
@@ -597,7 +605,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         }
 
         // 如果扩展名是图像格式之一，则返回true，否则返回false
-        return Arrays.asList(imgFormat.split(",")).contains(extension);
+        return Arrays.asList(imgFormat.toLowerCase().split(",")).contains(extension.toLowerCase());
     }
 
 

@@ -2,6 +2,7 @@ package com.cyteria.bmark.ui.h5;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,7 @@ public class BridgeAndUploadTest extends AppTest {
         send(activity, "https://webapp.example/#/list", "callback", "{\"rptDataId\":\"P1002\",\"projectName\":\"p\"}");
         assertEquals(1, posted.get(posted.size() - 1).message_type);
         assertTrue(activity.isFinishing());
+        assertEquals("文件链接错误，无法查看证书！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -116,6 +118,23 @@ public class BridgeAndUploadTest extends AppTest {
         assertEquals("身份证核验通过", JSON.parseObject(result.getString("verifyResult")).getString("msg"));
         assertEquals("jpg", result.getString("fileType"));
         assertTrue(result.getString("url").contains(result.getString("fileName")));
+
+        ShadowToast.reset();
+        send(activity, "https://webapp.example/#/form", "getFile", "sampleFiles");
+        pickDoc(activity, "daily report");
+        awaitToast("文件上传成功！");
+        assertNull(JSON.parseObject(reply(activity).getString("responseData")).get("verifyResult"));
+    }
+
+    private static void pickDoc(WebViewActivity activity, String content) throws Exception {
+        File doc = new File(activity.getCacheDir(), "report.txt");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write(content.getBytes("UTF-8"));
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(doc.getPath());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_DOCS", paths));
     }
 
     @Test
@@ -137,19 +156,21 @@ public class BridgeAndUploadTest extends AppTest {
         awaitToast("文件上传成功！");
         assertEquals(true, JSON.parseObject(reply(activity).getString("responseData")).getBoolean("succeed"));
 
-        File doc = new File(activity.getCacheDir(), "report.txt");
-        try (FileOutputStream out = new FileOutputStream(doc)) {
-            out.write("daily report".getBytes("UTF-8"));
-        }
+        send(activity, "https://webapp.example/#/form", "getFile", "sampleFiles");
+        ShadowToast.reset();
+        pickDoc(activity, "");
+        awaitToast("文件上传失败！");
+        assertEquals("上传失败！", reply(activity).getString("responseData"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         putPref("access_token", "expired-token");
         send(activity, "https://webapp.example/#/form", "getFile", "sampleFiles");
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(doc.getPath());
         ShadowToast.reset();
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", paths));
+        pickDoc(activity, "daily report");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("文件上传失败！", ShadowToast.getTextOfLatestToast());
-        assertEquals("上传失败！", reply(activity).getString("responseData"));
+        JSONObject failed = JSON.parseObject(reply(activity).getString("responseData"));
+        assertEquals(false, failed.getBoolean("succeed"));
+        assertEquals(true, failed.getBoolean("needLogin"));
     }
 }

@@ -56,13 +56,13 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
         ApplicationFragment fragment = this;
         ApplicationViewModel applicationViewModel = (ApplicationViewModel)viewModel;
         // On a true state, message type 2 is posted, then the app types stored under "app_info"
-        // are read. Each type adds a new section to scrollRoot. Earlier sections are not removed,
-        // so every later true state adds the sections again.
+        // are read. Earlier sections are removed and each type adds a new section to scrollRoot.
         applicationViewModel.getAppState.observe(this,(Boolean state) ->{
             if(state){
                 EventBus.getDefault().post(MessageWrap.getInstance("",2));
                 String str = SharedPreferencesUtils.getString(App.getContext(),"app_info");
                List<AppVo> mAppVoList = JSONArray.parseArray(str,AppVo.class);
+               dataBinding.scrollRoot.removeAllViews();
                for(AppVo mAppVo:mAppVoList){
                   //get grid and grid data,then add it to linearlayout
                   View convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.view_layout_app, null);
@@ -96,13 +96,13 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
             }
         });
 
-        // titleList is a field that is only appended to, so titles pile up if this state turns
-        // true more than once.
+        // titleList is refilled from the records each time this state turns true.
         applicationViewModel.getAnnouncementState.observe(this,(Boolean state)->{
             if(state){
                 EventBus.getDefault().post(MessageWrap.getInstance("",4));
                 String str = SharedPreferencesUtils.getString(App.getContext(),"announce_info");
                 AnnouncementVo announcementVo = JSONObject.parseObject(str,AnnouncementVo.class);
+                titleList.clear();
                 for(AnnouncementVo.Announcement i : announcementVo.getRecords()){
                     titleList.add(i.getAnnouncementName());
                 }

@@ -27,10 +27,10 @@ public class ApplicationModel {
                 // only a cast over whatever fastjson built for "data".
                 BaseRepBean<JSONObject> model = JSON.parseObject(json.toString(),BaseRepBean.class);
                 if (model.getCode() == 0 && model.isSuccess()) {
-                    JSONArray array = model.getData().getJSONArray("records");
-                    // A missing or empty "records" sends the plain text "暂无" to onSuccess instead
-                    // of JSON, so callers must tell the two apart. Otherwise only the first record
-                    // is passed on.
+                    JSONArray array = model.getData() == null ? null : model.getData().getJSONArray("records");
+                    // Missing data or an empty "records" sends the plain text "暂无" to onSuccess
+                    // instead of JSON, so callers must tell the two apart. Otherwise only the first
+                    // record is passed on.
                     if(array == null || array.size() == 0){
                         callBack.onSuccess("暂无");
                     }else{

@@ -33,6 +33,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                         commonDialog.setTenantCode(viewModel.tenantCode.getValue());
                         commonDialog.show();
                         commonDialog.refreshView();
+                        viewModel.showDialog.setValue(false);
                     }
 
                 }
@@ -42,24 +43,28 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             if (state){
                 Intent intent = new Intent(getActivity(), PersonInfoActivity.class);
                 getActivity().startActivity(intent);
+                viewModel.jumpPersonInfo.setValue(false);
             }
         });
         viewModel.jumpHelpOnline.observe(this,state->{
             if (state){
                 Intent intent = new Intent(getActivity(), HelpOnlineActivity.class);
                 getActivity().startActivity(intent);
+                viewModel.jumpHelpOnline.setValue(false);
             }
         });
         viewModel.jumpSetting.observe(this,state->{
             if (state){
                 Intent intent = new Intent(getActivity(), SettingActivity.class);
                 getActivity().startActivity(intent);
+                viewModel.jumpSetting.setValue(false);
             }
         });
         viewModel.jumpFeedBack.observe(this,state->{
             if (state){
                 Intent intent = new Intent(getActivity(), FeedBackActivity.class);
                 getActivity().startActivity(intent);
+                viewModel.jumpFeedBack.setValue(false);
             }
         });
     }

@@ -83,6 +83,7 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
                     AppAdapter mAppAdapter = new AppAdapter(mAppVoList, getActivity(), viewModel);
                     MyGridView gridview = convertView.findViewById(R.id.grid);
                     gridview.setAdapter(mAppAdapter);
+                    dataBinding.viewCommonApp.removeAllViews();
                     dataBinding.viewCommonApp.addView(convertView);
                     convertView.findViewById(R.id.tv_more_app).setOnClickListener(v -> {
                         // Type 7 is posted for "more apps" and is handled outside this fragment.
@@ -231,6 +232,7 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
             // Type 3: banner images are taken from "ad_info" records in order, so a banner
             // position is also an index into array.
             array = jsonObject.getJSONArray("records");
+            mImgList.clear();
             for (int i = 0; i < array.size(); i++) {
                 JSONObject json2 = array.getJSONObject(i);
                 mImgList.add(json2.getString("advertImage"));
@@ -259,6 +261,7 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
             // Type 4: announcement titles are collected in record order for the scrolling notice.
             String json = SharedPreferencesUtils.getString(App.getContext(), "announce_info");
              announcementVo= JSONObject.parseObject(json,AnnouncementVo.class);
+            titleList.clear();
             for (AnnouncementVo.Announcement announcement:announcementVo.getRecords()) {
                 titleList.add(announcement.getAnnouncementName());
             }

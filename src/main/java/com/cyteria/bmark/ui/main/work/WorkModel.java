@@ -10,8 +10,9 @@ import com.cyteria.bmark.http.HttpApi;
 
 /**
  * Static wrappers over HttpApi. A reply counts as success only when code is 0 and the success flag
- * is set. Data goes to the listener as a JSON string, and "暂无" is sent when there is nothing to
- * show. Callers must check for that string before parsing.
+ * is set. Data goes to the listener as a JSON string. The project and process lookups send "暂无"
+ * when there is nothing to show, and callers must check for that string before parsing; the
+ * monthly reports send an empty object.
  */
 public class WorkModel {
     public static void getCurrentPJInfo(BaseModelListener callBack) {
@@ -20,9 +21,9 @@ public class WorkModel {
             public void onSucResult(Object result) {
                 BaseRepBean<JSONObject> model = JSON.parseObject(result.toString(), BaseRepBean.class);
                 if (model.getCode() == 0 && model.isSuccess()) {
-                    JSONArray array = model.getData().getJSONArray("records");
-                    // A missing or empty "records" array yields "暂无"; otherwise only the first
-                    // record is passed on.
+                    JSONArray array = model.getData() == null ? null : model.getData().getJSONArray("records");
+                    // Missing data or an empty "records" array yields "暂无"; otherwise only the
+                    // first record is passed on.
                     if (array == null || array.size() == 0) {
                         callBack.onSuccess("暂无");
                     } else {
@@ -85,9 +86,11 @@ public class WorkModel {
             public void onSucResult(Object result) {
                 BaseRepBean<JSONObject> model = JSON.parseObject(result.toString(), BaseRepBean.class);
                 if (model.getCode() == 0 && model.isSuccess()) {
-                    // A successful reply with null data calls neither onSuccess nor onFail.
+                    // A successful reply with null data passes an empty object: zero counts.
                     if (model.getData() != null) {
                         callBack.onSuccess(model.getData().toJSONString());
+                    } else {
+                        callBack.onSuccess("{}");
                     }
                 } else {
                     callBack.onFail(model.getMsg());
@@ -110,6 +113,8 @@ public class WorkModel {
                 if (model.getCode() == 0 && model.isSuccess()) {
                     if (model.getData() != null) {
                         callBack.onSuccess(model.getData().toJSONString());
+                    } else {
+                        callBack.onSuccess("{}");
                     }
                 } else {
                     callBack.onFail(model.getMsg());

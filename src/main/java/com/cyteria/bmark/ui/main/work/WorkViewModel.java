@@ -280,6 +280,7 @@ public class WorkViewModel extends BaseViewModel {
         info.put("tem",tem.getValue());
 
         //定位获取当前城市
+        if (mLocationHelper != null) mLocationHelper.stopLocation();
         mLocationHelper = new LocationHelper();
         mLocationHelper.setBaiduLocatinListener(new LocationHelper.BaiduLocationListener() {
             @Override
@@ -300,6 +301,12 @@ public class WorkViewModel extends BaseViewModel {
         });
         mLocationHelper.startLocation();
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mLocationHelper != null) mLocationHelper.stopLocation();
     }
 
     public void getTem(String city){

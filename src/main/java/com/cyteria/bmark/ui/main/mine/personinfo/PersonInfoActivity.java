@@ -19,8 +19,7 @@ import com.cyteria.bmark.weight.ShowPicDialog;
 public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, PersonInfoViewModel> {
 
     /**
-     * Local copy of the edit toggle. It starts false to match editState's initial value, and it
-     * flips on each right-button tap.
+     * Local copy of the edit toggle, taken from editState on each right-button tap.
      */
     private Boolean edit = false;
 
@@ -117,9 +116,8 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
         dataBinding.title.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The toggle lives in the activity, not in editState. The two stay in step only
-                // while every change goes through this click.
-                edit = !edit;
+                // The toggle follows editState, which the view model keeps across a rotation.
+                edit = !viewModel.editState.getValue();
                 viewModel.edit(edit);
             }
         });
