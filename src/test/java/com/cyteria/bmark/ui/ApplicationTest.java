@@ -75,7 +75,7 @@ public class ApplicationTest extends AppTest {
         tab.findViewById(R.id.tv_more).performClick();
         next(AnnouncementListActivity.class);
         tab.findViewById(R.id.iv_list).performClick();
-        assertTrue(next(WebViewActivity.class).getStringExtra("url").endsWith("/h5/#/workList?token=seed-token"));
+        assertTrue(next(WebViewActivity.class).getStringExtra("url").matches("https://.*/h5/#/workList\\?token=seed-token"));
 
         String before = info(tab);
         EventBus.getDefault().post(MessageWrap.getInstance("{\"projectName\":\"川中2号井修井工程\"}", 1));

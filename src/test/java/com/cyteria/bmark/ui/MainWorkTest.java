@@ -176,7 +176,7 @@ public class MainWorkTest extends AppTest {
             work.findViewsWithText(found, page[0], View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             found.get(0).performClick();
             String url = next(WebViewActivity.class).getStringExtra("url");
-            assertTrue(url, url.endsWith(page[1]));
+            assertTrue(url, url.startsWith("https://") && url.endsWith(page[1]));
         }
 
         EventBus.getDefault().post(MessageWrap.getInstance("{\"rptDataId\":\"P1002\",\"projectName\":\"川中2号井修井工程\"}", 1));

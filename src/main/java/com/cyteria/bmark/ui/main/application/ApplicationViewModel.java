@@ -185,36 +185,36 @@ public class ApplicationViewModel extends BaseViewModel {
     }
 
     public void clickProject(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/projectDetail?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId;
+        String  pageurl="https://203.0.113.7:3311/h5/#/projectDetail?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId;
         gotoWeb(pageurl, rptDataId);
     }
     public void clickProcess(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/processList?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId;
+        String  pageurl="https://203.0.113.7:3311/h5/#/processList?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId;
         gotoWeb(pageurl, rptDataId);
     }
     public void clickProjectList(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/workList?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token");
+        String  pageurl="https://203.0.113.7:3311/h5/#/workList?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token");
         gotoWeb(pageurl, rptDataId);
     }
     public void creatProject(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/createProject?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token");
+        String  pageurl="https://203.0.113.7:3311/h5/#/createProject?token="+ SharedPreferencesUtils.getString(App.getContext(),"access_token");
         gotoWeb(pageurl, rptDataId);
     }
 
     public void clickConstructionPractice(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/constructionMethod?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId+"&workId="+workId;
+        String  pageurl="https://203.0.113.7:3311/h5/#/constructionMethod?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId+"&workId="+workId;
         gotoWeb(pageurl, rptDataId);
     }
     public void clickSafetyRisk(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/risk?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId+"&workId="+workId;
+        String  pageurl="https://203.0.113.7:3311/h5/#/risk?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&rptDataId="+rptDataId+"&workId="+workId;
         gotoWeb(pageurl, rptDataId);
     }
     public void clickTimeManagement_Quality(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/timeManagementList?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&targetType=quality";
+        String  pageurl="https://203.0.113.7:3311/h5/#/timeManagementList?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&targetType=quality";
         gotoWeb(pageurl, rptDataId);
     }
     public void clickTimeManagement_Risk(){
-        String  pageurl="http://203.0.113.7:3311/h5/#/timeManagementList?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&targetType=risk";
+        String  pageurl="https://203.0.113.7:3311/h5/#/timeManagementList?token="+SharedPreferencesUtils.getString(App.getContext(),"access_token")+"&targetType=risk";
         gotoWeb(pageurl, rptDataId);
     }
 

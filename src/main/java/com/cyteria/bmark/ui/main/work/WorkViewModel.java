@@ -336,32 +336,32 @@ public class WorkViewModel extends BaseViewModel {
     }
 
     public void clickProject(){
-        String url = "http://203.0.113.7:3311/h5/#/projectDetail?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token")+"&rptDataId="+rptDataId;
+        String url = "https://203.0.113.7:3311/h5/#/projectDetail?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token")+"&rptDataId="+rptDataId;
         gotoWeb(url);
     }
 
     public void clickProcess(){
-        String url = "http://203.0.113.7:3311/h5/#/processList?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token")+"&rptDataId="+rptDataId;
+        String url = "https://203.0.113.7:3311/h5/#/processList?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token")+"&rptDataId="+rptDataId;
         gotoWeb(url);
     }
 
     public void clickProjectList(){
-        String url = "http://203.0.113.7:3311/h5/#/projectManage/projectList?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token");
+        String url = "https://203.0.113.7:3311/h5/#/projectManage/projectList?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token");
         gotoWeb(url);
     }
 
     public void creatProject(){
-        String url = "http://203.0.113.7:3311/h5/#/createProject?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token");
+        String url = "https://203.0.113.7:3311/h5/#/createProject?token="+SharedPreferencesUtils.getString(App.getContext(), "access_token");
         gotoWeb(url);
     }
 
     public void clickReport(){
-        String url = "http://203.0.113.7:3311/h5/#/projectReport";
+        String url = "https://203.0.113.7:3311/h5/#/projectReport";
         gotoWeb(url);
     }
 
     public void clickMission(){
-        String url = "http://203.0.113.7:3311/h5/#/myMission";
+        String url = "https://203.0.113.7:3311/h5/#/myMission";
         gotoWeb(url);
     }
 
