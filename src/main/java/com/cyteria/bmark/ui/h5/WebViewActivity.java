@@ -2,7 +2,6 @@ package com.cyteria.bmark.ui.h5;
 
 import android.Manifest;
 import android.app.ActionBar;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -65,10 +64,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
     public static final int GETFILE_REQUEST_CODE = 999;
     public static final int GETIMAGE_REQUEST_CODE = 888;
-    private static final int RC_LOCATION_CONTACTS_PERM = 125;
+    private static final int RC_CAMERA_STORAGE_PERM = 125;
     private static final String HOME_URL = "https://webapp.example";
     private static final String BRIDGE_SCHEME = "yy://";
-    private static final String[] LOCATION_AND_CONTACTS = {Manifest.permission.CAMERA,
+    private static final String[] CAMERA_AND_STORAGE = {Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -85,13 +84,13 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
     private void loadPage() {
         if (isNetworkAvailable(this)) {
-            ((ActivityWebBinding) dataBinding).webview.loadUrl(StringUtils.isNotBlank(getIntent().getStringExtra("url")) ? getIntent().getStringExtra("url") : HOME_URL);
-            ((ActivityWebBinding) dataBinding).llNoNet.setVisibility(View.GONE);
-            ((ActivityWebBinding) dataBinding).fm.setVisibility(View.VISIBLE);
+            dataBinding.webview.loadUrl(StringUtils.isNotBlank(getIntent().getStringExtra("url")) ? getIntent().getStringExtra("url") : HOME_URL);
+            dataBinding.llNoNet.setVisibility(View.GONE);
+            dataBinding.fm.setVisibility(View.VISIBLE);
         } else {
             //显示无网络提示界面
-            ((ActivityWebBinding) dataBinding).llNoNet.setVisibility(View.VISIBLE);
-            ((ActivityWebBinding) dataBinding).fm.setVisibility(View.GONE);
+            dataBinding.llNoNet.setVisibility(View.VISIBLE);
+            dataBinding.fm.setVisibility(View.GONE);
         }
     }
 
@@ -142,20 +141,20 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            ((ActivityWebBinding) dataBinding).progressBar.setVisibility(View.VISIBLE);
+            dataBinding.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            ((ActivityWebBinding) dataBinding).progressBar.setVisibility(View.GONE);
+            dataBinding.progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            ((ActivityWebBinding) dataBinding).fm.setVisibility(View.GONE);
-            ((ActivityWebBinding) dataBinding).llNoNet.setVisibility(View.VISIBLE);
+            dataBinding.fm.setVisibility(View.GONE);
+            dataBinding.llNoNet.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -172,15 +171,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
                 return true;
             }
             super.shouldOverrideUrlLoading(view, url);
-            Activity context = WebViewActivity.this;
             if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     new AlertDialog.Builder(WebViewActivity.this).setMessage("未检测到支付宝客户端，请安装后重试。")
                             .setPositiveButton("立即安装", (dialog, which) -> {
                                 Uri alipayUrl = Uri.parse("https://d.alipay.com");
-                                context.startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
+                                startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
                             }).setNegativeButton("取消", null).show();
                 }
                 return true;
@@ -193,21 +191,19 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
     }
 
     private void initWebViewListener() {
-        WebViewActivity that = this;
-
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("callback", (data, function) -> {
+        dataBinding.webview.registerHandler("callback", (data, function) -> {
             EventBus.getDefault().post(MessageWrap.getInstance(data, 3));
-            that.finish();
+            finish();
         });
 //保存前端给的token
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("saveToken", (data, function) -> {
+        dataBinding.webview.registerHandler("saveToken", (data, function) -> {
 
             EventBus.getDefault().post(MessageWrap.getInstance(data, 4));
 
         });
 
         //在线查看证书
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("sendCertificate", (data, function) -> {
+        dataBinding.webview.registerHandler("sendCertificate", (data, function) -> {
 
             EventBus.getDefault().post(MessageWrap.getInstance(data, 5));
 
@@ -215,87 +211,87 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
 
         //使用Android调启本地相机摄像头或相册获取图片
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("getImage", (data, function) -> {
-            that.callbackfunction = function;
-            that.fileType = "img";
-            String[] as = data.split(",");
-            if (as.length > 1) {
-                that.attachmentObjectTypeCode = as[0];
-                that.verifyTypeCode = as[1];
+        dataBinding.webview.registerHandler("getImage", (data, function) -> {
+            callbackfunction = function;
+            fileType = "img";
+            String[] codes = data.split(",");
+            if (codes.length > 1) {
+                attachmentObjectTypeCode = codes[0];
+                verifyTypeCode = codes[1];
             } else {
-                that.attachmentObjectTypeCode = data;
-                that.verifyTypeCode = null;
+                attachmentObjectTypeCode = data;
+                verifyTypeCode = null;
             }
             //获取读写sd卡和相机权限
-            that.requestPermissions();
+            requestPermissions();
         });
 
         //选择文件上传
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("getFile", (data, function) -> {
-            that.callbackfunction = function;
-            that.fileType = "file";
-            String[] as = data.split(",");
-            if (as.length > 1) {
-                that.attachmentObjectTypeCode = as[0];
-                that.verifyTypeCode = as[1];
+        dataBinding.webview.registerHandler("getFile", (data, function) -> {
+            callbackfunction = function;
+            fileType = "file";
+            String[] codes = data.split(",");
+            if (codes.length > 1) {
+                attachmentObjectTypeCode = codes[0];
+                verifyTypeCode = codes[1];
             } else {
-                that.attachmentObjectTypeCode = data;
-                that.verifyTypeCode = null;
+                attachmentObjectTypeCode = data;
+                verifyTypeCode = null;
             }
             //获取读写sd卡和相机权限
-            that.requestPermissions();
+            requestPermissions();
         });
 
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("isAndroid", (data, function) -> {
-            that.callbackfunction = function;
-            that.callbackfunction.onCallBack("yes");
+        dataBinding.webview.registerHandler("isAndroid", (data, function) -> {
+            callbackfunction = function;
+            callbackfunction.onCallBack("yes");
         });
 
-        ((ActivityWebBinding) dataBinding).webview.registerHandler("callback", (data, function) -> {
+        dataBinding.webview.registerHandler("callback", (data, function) -> {
             Log.e("TAG", "js调用callback：" + data);
-            EventBus.getDefault().unregister(that);
+            EventBus.getDefault().unregister(this);
             EventBus.getDefault().post(MessageWrap.getInstance(data, 1));
-            that.finish();
+            finish();
         });
 
-        ((ActivityWebBinding) dataBinding).webview.setDefaultHandler(new DefaultHandler());
+        dataBinding.webview.setDefaultHandler(new DefaultHandler());
 
 
-        ((ActivityWebBinding) dataBinding).webview.getSettings().setJavaScriptEnabled(true);
-        ((ActivityWebBinding) dataBinding).webview.getSettings().setSupportZoom(true);
-        ((ActivityWebBinding) dataBinding).webview.getSettings().setBuiltInZoomControls(true);
-        ((ActivityWebBinding) dataBinding).webview.getSettings().setUseWideViewPort(true);
-        ((ActivityWebBinding) dataBinding).webview.getSettings().setDomStorageEnabled(true);
-        ((ActivityWebBinding) dataBinding).webview.getSettings().setDatabaseEnabled(true);
-        ((ActivityWebBinding) dataBinding).webview.setVerticalScrollbarOverlay(true);
+        dataBinding.webview.getSettings().setJavaScriptEnabled(true);
+        dataBinding.webview.getSettings().setSupportZoom(true);
+        dataBinding.webview.getSettings().setBuiltInZoomControls(true);
+        dataBinding.webview.getSettings().setUseWideViewPort(true);
+        dataBinding.webview.getSettings().setDomStorageEnabled(true);
+        dataBinding.webview.getSettings().setDatabaseEnabled(true);
+        dataBinding.webview.setVerticalScrollbarOverlay(true);
 //允许使用Cookie
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            CookieManager.getInstance().setAcceptThirdPartyCookies(((ActivityWebBinding) dataBinding).webview, true);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(dataBinding.webview, true);
         }
         //启用调试
         WebView.setWebContentsDebuggingEnabled(true);
 
         //网页加载进度在进度条中显示
-        ((ActivityWebBinding) dataBinding).webview.setWebChromeClient(new WebChromeClient() {
+        dataBinding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    ((ActivityWebBinding) dataBinding).progressBar.setVisibility(View.GONE);
-                    ((ActivityWebBinding) dataBinding).tvLoading.setVisibility(View.GONE);
+                    dataBinding.progressBar.setVisibility(View.GONE);
+                    dataBinding.tvLoading.setVisibility(View.GONE);
                 } else {
-                    ((ActivityWebBinding) dataBinding).progressBar.setVisibility(View.VISIBLE);
-                    ((ActivityWebBinding) dataBinding).tvLoading.setVisibility(View.VISIBLE);
-                    ((ActivityWebBinding) dataBinding).progressBar.setProgress(newProgress);
-                    ((ActivityWebBinding) dataBinding).tvLoading.setText(String.format("%s%%", String.valueOf(newProgress)));
+                    dataBinding.progressBar.setVisibility(View.VISIBLE);
+                    dataBinding.tvLoading.setVisibility(View.VISIBLE);
+                    dataBinding.progressBar.setProgress(newProgress);
+                    dataBinding.tvLoading.setText(String.format("%s%%", String.valueOf(newProgress)));
                 }
             }
         });
 
-        ((ActivityWebBinding) dataBinding).webview.setWebViewClient(new MyWebViewClient(((ActivityWebBinding) dataBinding).webview));
-        ((ActivityWebBinding) dataBinding).btnRefresh.setOnClickListener(v -> loadPage());
+        dataBinding.webview.setWebViewClient(new MyWebViewClient(dataBinding.webview));
+        dataBinding.btnRefresh.setOnClickListener(v -> loadPage());
     }
 
 
@@ -303,16 +299,16 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
     protected void onDestroy() {
         //清理WebView缓存数据的代码
         WebStorage.getInstance().deleteAllData();
-        ((ActivityWebBinding) dataBinding).webview.clearCache(true);
+        dataBinding.webview.clearCache(true);
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
-        if (((ActivityWebBinding) dataBinding).webview != null) {
+        if (dataBinding.webview != null) {
 
-            ((ActivityWebBinding) dataBinding).webview.removeAllViews();
+            dataBinding.webview.removeAllViews();
 
             try {
-                ((ActivityWebBinding) dataBinding).webview.destroy();
+                dataBinding.webview.destroy();
             } catch (Throwable ex) {
 
             }
@@ -326,8 +322,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
     @Override
     public void onBackPressed() {
-        if (((ActivityWebBinding) dataBinding).webview.canGoBack()) {
-            ((ActivityWebBinding) dataBinding).webview.goBack();
+        if (dataBinding.webview.canGoBack()) {
+            dataBinding.webview.goBack();
         } else {
             finish();
         }
@@ -335,7 +331,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
     public void requestPermissions() {
         EasyPermissions.requestPermissions(
-                new PermissionRequest.Builder(this, RC_LOCATION_CONTACTS_PERM, LOCATION_AND_CONTACTS)
+                new PermissionRequest.Builder(this, RC_CAMERA_STORAGE_PERM, CAMERA_AND_STORAGE)
                         .setRationale("此功能需要您授予一些权限才能正常运行！")
                         .setPositiveButtonText("去授权")
                         .setNegativeButtonText("取消")
@@ -359,20 +355,19 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         Button update_head_gallery = alert.findViewById(R.id.update_head_gallery);
         Button update_head_camera = alert.findViewById(R.id.update_head_camera);
         Button cancel_btn = alert.findViewById(R.id.cancel_btn);
-        WebViewActivity that = this;
         update_head_gallery.setOnClickListener(v -> {
-            that.alert.dismiss();
+            alert.dismiss();
             pick_type = 1;
-            that.getPhotoFromAlum();
+            getPhotoFromAlum();
         });
 
         update_head_camera.setOnClickListener(v -> {
-            that.alert.dismiss();
+            alert.dismiss();
             pick_type = 2;
-            that.getPhotoByCamere();
+            getPhotoByCamere();
         });
 
-        cancel_btn.setOnClickListener(v -> that.alert.dismiss());
+        cancel_btn.setOnClickListener(v -> alert.dismiss());
     }
 
 
@@ -390,15 +385,15 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
     }
 
     private void getPhotoByCamere() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra("orientation", 0);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtil.getUriForFile(this, new File(this.getExternalCacheDir(), pic_name)));
         startActivityForResult(intent, GETIMAGE_REQUEST_CODE);
     }
 
-    @AfterPermissionGranted(RC_LOCATION_CONTACTS_PERM)
-    private void methodRequiresTwoPermission() {
-        String[] perms = LOCATION_AND_CONTACTS;
+    @AfterPermissionGranted(RC_CAMERA_STORAGE_PERM)
+    private void openPickerWithPermissions() {
+        String[] perms = CAMERA_AND_STORAGE;
         if (EasyPermissions.hasPermissions(this, perms)) {
             if (fileType.equalsIgnoreCase("img")) {
                 this.showImagePick();
@@ -407,7 +402,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
             }
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, "获取", RC_LOCATION_CONTACTS_PERM, perms);
+            EasyPermissions.requestPermissions(this, "获取", RC_CAMERA_STORAGE_PERM, perms);
         }
     }
 
@@ -568,7 +563,6 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
             JSONObject urlObject = JSON.parseObject(message.message);
             if (urlObject.containsKey("url")) {
                 String url = urlObject.getString("url");
-                String certificateId = urlObject.getString("id");
                 if (StringUtils.isNotBlank(url)) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
