@@ -83,7 +83,7 @@ public class StickyDialogFragment extends DialogFragment {
         window.setBackgroundDrawableResource(R.color.window_background);
         // The width is one third of the screen, for example 360 px on a 1080 px screen. The height
         // is left as it is.
-        window.setLayout((1 * dm.widthPixels) / 3,mParams.height);
+        window.setLayout(dm.widthPixels / 3,mParams.height);
         window.setGravity(Gravity.TOP);
 
         // This is posted so it runs after layout, when getHeight returns the measured height
@@ -120,7 +120,7 @@ public class StickyDialogFragment extends DialogFragment {
     }
 
     private void initView(View rootView) {
-        lv = (ListView) rootView.findViewById(R.id.dialog_sticky_lv);
+        lv = rootView.findViewById(R.id.dialog_sticky_lv);
 
         lv.setAdapter(new ArrayAdapter(getActivity(), R.layout.item_dialog_sticky, R.id.item_dialog_sticky_tv, authorOperate));
 

@@ -75,7 +75,7 @@ public class AppAdapter extends BaseAdapter {
       if(convertView == null){
          viewHolder = new ViewHolder();
          convertView = LayoutInflater.from(context).inflate(R.layout.app_grid_item,null);
-         viewHolder.app_icon = (ImageView) convertView.findViewById(R.id.app_icon);
+         viewHolder.app_icon = convertView.findViewById(R.id.app_icon);
          // Square icon size in pixels. A 1080 px wide screen gives 1080/4-150 = 120. The size is
          // positive only when the width exceeds 600.
          int app_icon_widht = DensityUtils.getScreenWidth(context)/4-150;
@@ -84,7 +84,7 @@ public class AppAdapter extends BaseAdapter {
          //设置布局居中
          params.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
          viewHolder.app_icon.setLayoutParams(params);
-         viewHolder.app_name = (TextView) convertView.findViewById(R.id.app_name);
+         viewHolder.app_name = convertView.findViewById(R.id.app_name);
          convertView.setTag(viewHolder);
 
       }else{

@@ -53,11 +53,9 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
                         getActivity().getApplication()))
                 .get(ApplicationViewModel.class);
         dataBinding.setVm(viewModel);
-        ApplicationFragment fragment = this;
-        ApplicationViewModel applicationViewModel = (ApplicationViewModel)viewModel;
         // On a true state, message type 2 is posted, then the app types stored under "app_info"
         // are read. Earlier sections are removed and each type adds a new section to scrollRoot.
-        applicationViewModel.getAppState.observe(this,(Boolean state) ->{
+        viewModel.getAppState.observe(this,(Boolean state) ->{
             if(state){
                 EventBus.getDefault().post(MessageWrap.getInstance("",2));
                 String str = SharedPreferencesUtils.getString(App.getContext(),"app_info");
@@ -65,17 +63,17 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
                dataBinding.scrollRoot.removeAllViews();
                for(AppVo mAppVo:mAppVoList){
                   //get grid and grid data,then add it to linearlayout
-                  View convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.view_layout_app, null);
+                  View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.view_layout_app, null);
                   ((TextView) convertView.findViewById(R.id.type_name)).setText(mAppVo.getAppTypeName());
-                  AppAdapter mAppAdapter = new AppAdapter(mAppVo.getAppList(),fragment.getActivity(), fragment.viewModel);
+                  AppAdapter mAppAdapter = new AppAdapter(mAppVo.getAppList(),getActivity(), viewModel);
                   ((MyGridView) convertView.findViewById(R.id.grid)).setAdapter(mAppAdapter);
                    // The view is added first because it was inflated without a parent. addView
                    // gives it default layout params, and the next line copies them.
                    dataBinding.scrollRoot.addView(convertView);
                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(convertView.getLayoutParams());
                    params.weight = -1;
-                   // -2 is WRAP_CONTENT. The 48 margins are raw pixels, not dp.
-                   params.height = -2;
+                   // The 48 margins are raw pixels, not dp.
+                   params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                    params.setMarginStart(48);
                    params.setMarginEnd(48);
                    params.topMargin = 48;
@@ -87,7 +85,7 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
         });
 
 
-        applicationViewModel.getAdvertState.observe(this,(Boolean state)->{
+        viewModel.getAdvertState.observe(this,(Boolean state)->{
 
             if(state){
                 // A true ad state posts message type 3.
@@ -97,7 +95,7 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
         });
 
         // titleList is refilled from the records each time this state turns true.
-        applicationViewModel.getAnnouncementState.observe(this,(Boolean state)->{
+        viewModel.getAnnouncementState.observe(this,(Boolean state)->{
             if(state){
                 EventBus.getDefault().post(MessageWrap.getInstance("",4));
                 String str = SharedPreferencesUtils.getString(App.getContext(),"announce_info");
@@ -120,7 +118,7 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
                    public void onItemClick(int position) {
                        // The position is used as an index into getRecords(), so it matches
                        // titleList only while both are in the same order.
-                       Intent intent = new Intent(fragment.getActivity(), AnnouncementDetailActivity.class);
+                       Intent intent = new Intent(getActivity(), AnnouncementDetailActivity.class);
                        intent.putExtra("Detail",announcementVo.getRecords().get(position).getAnnouncementDetail());
                        intent.putExtra("Id",announcementVo.getRecords().get(position).getAnnouncementId());
                        intent.putExtra("Name",announcementVo.getRecords().get(position).getAnnouncementName());
@@ -134,7 +132,7 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
         });
 
         dataBinding.tvMore.setOnClickListener((View v) ->{
-            startActivity(new Intent(fragment.getActivity(), AnnouncementListActivity.class));
+            startActivity(new Intent(getActivity(), AnnouncementListActivity.class));
         });
 
         // Day info is requested here. The other loads start in initData, after the observers above
@@ -160,13 +158,13 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
         if(message.message_type == 1){
             JSONObject jsonObject = JSONObject.parseObject(message.message);
             if(StringUtils.isEmpty(jsonObject.getString("workId")))
-                return;;
-           ((ApplicationViewModel)viewModel).workArea.setValue(jsonObject.getString("orgName"));
-            ((ApplicationViewModel)viewModel).teamName.setValue(jsonObject.getString("constructionTeamName"));
-            ((ApplicationViewModel)viewModel).username.setValue(((ApplicationViewModel)viewModel).username.getValue());
-            ((ApplicationViewModel)viewModel).wellName.setValue(jsonObject.getString("wellName"));
-            ((ApplicationViewModel)viewModel).rptDataId = (jsonObject.getString("rptDataId"));
-            ((ApplicationViewModel)viewModel).workId = (jsonObject.getString("workId"));
+                return;
+           viewModel.workArea.setValue(jsonObject.getString("orgName"));
+            viewModel.teamName.setValue(jsonObject.getString("constructionTeamName"));
+            viewModel.username.setValue(viewModel.username.getValue());
+            viewModel.wellName.setValue(jsonObject.getString("wellName"));
+            viewModel.rptDataId = jsonObject.getString("rptDataId");
+            viewModel.workId = jsonObject.getString("workId");
             // workId and rptDataId are assigned before getBaseInfo is requested.
             viewModel.getBaseInfo();
         }

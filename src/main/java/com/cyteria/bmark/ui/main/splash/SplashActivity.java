@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     private void hideSystemBar() {
         // The flag set includes SYSTEM_UI_FLAG_IMMERSIVE_STICKY, which needs API 19; older devices
         // keep their system bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -50,14 +50,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
         String uri = "android.resource://" + getPackageName() + "/" + R.raw.splash;
         dataBinding.ivAni.setVideoURI(Uri.parse(uri));//设置视频地址
         dataBinding.ivAni.start();
-        SplashActivity activity=this;
         dataBinding.ivAni.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // When the video ends, open the web page and finish, so Back does not return to
                 // the splash.
-                activity.startActivity(new Intent(activity, WebViewActivity.class));
-                activity.finish();
+                startActivity(new Intent(SplashActivity.this, WebViewActivity.class));
+                finish();
             }
         });
     }

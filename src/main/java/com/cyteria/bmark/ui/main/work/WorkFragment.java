@@ -67,7 +67,6 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
         dataBinding.setVm(viewModel);
         //初始化时间
         currtenDate = simpleDateFormat.format(new Date());
-        WorkFragment fragment = this;
         // On a true state, renders the list saved under "app_common_use" as a grid in a newly
         // inflated view.
         viewModel.getCommonAppState.observe(this, new Observer<Boolean>() {
@@ -92,8 +91,8 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
                     //修改间距
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(convertView.getLayoutParams());
                     params.weight = -1;
-                    // -2 is WRAP_CONTENT. The margins are raw pixels, not dp.
-                    params.height = -2;
+                    // The margins are raw pixels, not dp.
+                    params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                     params.setMarginStart(60);
                     params.setMarginEnd(60);
                     params.topMargin = 40;
@@ -129,7 +128,7 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
                         //修改间距
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(taskConvertView.getLayoutParams());
                         params.weight = -1;
-                        params.height = -2;
+                        params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                         params.setMarginStart(60);
                         params.setMarginEnd(60);
                         params.topMargin = 40;
@@ -240,14 +239,13 @@ public class WorkFragment extends BaseFragment<FragmentWorkBinding, WorkViewMode
 
 
             dataBinding.homePlayBanner.setBannerStyle(1);
-            WorkFragment fragment = this;
             dataBinding.homePlayBanner.setOnBannerListener(position -> {
 
-                Intent intent = new Intent(fragment.getActivity(), AdvertActivity.class);
+                Intent intent = new Intent(getActivity(), AdvertActivity.class);
                 // Position indexes array, which lines up with mImgList because both follow the
                 // order of the records.
                 intent.putExtra("id", array.getJSONObject(position).getString("advertId"));
-                fragment.startActivity(intent);
+                startActivity(intent);
             });
             dataBinding.homePlayBanner.setImageLoader(new MyLoader());
             dataBinding.homePlayBanner.setImages(mImgList);
