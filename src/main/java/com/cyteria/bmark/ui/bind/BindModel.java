@@ -54,7 +54,6 @@ public class BindModel {
                 SharedPreferencesUtils.put(App.getContext(), "dept_id", model.getDept_id());
                 SharedPreferencesUtils.put(App.getContext(), "access_token", model.getAccess_token());
                 SharedPreferencesUtils.put(App.getContext(), "refresh_token", model.getRefresh_token());
-                SharedPreferencesUtils.put(App.getContext(), "refresh_token", model.getRefresh_token());
 
                 SharedPreferencesUtils.put(App.getContext(), "tenant_id", model.getTenant_id());
                 getRongToken();

@@ -34,7 +34,7 @@ public class SettingViewModel extends BaseViewModel {
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        BaseRepBean model = JSON.parseObject(response.toString(), BaseRepBean.class);
+                        BaseRepBean model = JSON.parseObject(response, BaseRepBean.class);
                         // Logout counts as done only when code is 0 and success is true. Any other
                         // reply shows the failure toast and leaves logoutState unchanged.
                         if (model.getCode() == 0 && model.isSuccess()) {
